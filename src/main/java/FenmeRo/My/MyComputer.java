@@ -1,0 +1,127 @@
+package FenmeRo.My;
+
+import Microsoft.VisualBasic.Devices.Computer;
+
+import clr.compiler.Boxer;
+import clr.compiler.ITypeable;
+import clr.compiler.ITypeableImplementable;
+import clr.compiler.TypeInfo;
+
+import java.io.ObjectOutputStream;
+
+import system.CodeDom.Compiler.GeneratedCodeAttribute;
+import system.ComponentModel.EditorBrowsableAttribute;
+import system.Diagnostics.DebuggerHiddenAttribute;
+import system.Reflection.ParameterInfo;
+import system.Runtime.Serialization.FormatterServices;
+import system.Type;
+
+public class MyComputer extends Computer implements Cloneable,
+        ITypeableImplementable {
+    public static final long serialVersionUID = 13303790L;
+    public static final long versionSignature = 1355918497L;
+
+    // Type info is only supplied for this exact class, not for subclasses.
+    @Override
+    public Type _GetType() throws ClassNotFoundException {
+        return (MyComputer.class == getClass())
+                ? __Attrib._INSTANCE : null;
+    }
+
+    public static class __Attrib extends TypeInfo implements Cloneable {
+        public static final __Attrib _INSTANCE = new __Attrib();
+        public static final long versionSignature = 1355918497L;
+
+        public void createTypeData() {
+            addTypeData("FenmeRo.My.MyComputer", "FenmeRo",
+                    0, "typeCustomAttribs", null, null);
+            addBaseType("Microsoft.VisualBasic.Devices.Computer");
+        }
+
+        private static Type generatedCodeAttributeType = null;
+        private static Type editorBrowsableAttributeType = null;
+
+        public Object[] typeCustomAttribs(Type tp, boolean queryOnly) {
+            Object[] ret = new Object[2];
+
+            if (tp.IsAssignableFrom((generatedCodeAttributeType == null) ? (
+                    generatedCodeAttributeType = Type.GetType(
+                            "System.CodeDom.Compiler.GeneratedCodeAttribute",
+                            true)) : generatedCodeAttributeType)) {
+                if (!queryOnly) {
+                    ret[0] = new GeneratedCodeAttribute("MyTemplate",
+                            "8.0.0.0");
+                } else if (!(tp == null)) {
+                    ret[0] = Boxer.Box(true);
+                }
+            }
+            if (tp.IsAssignableFrom((editorBrowsableAttributeType == null) ? (
+                    editorBrowsableAttributeType = Type.GetType(
+                            "System.ComponentModel.EditorBrowsableAttribute",
+                            true)) : editorBrowsableAttributeType)) {
+                if (!queryOnly) {
+                    ret[1] = new EditorBrowsableAttribute(1);
+                } else if (!(tp == null)) {
+                    ret[0] = Boxer.Box(true);
+                }
+            }
+            return ret;
+        }
+
+        public void createConstructorData() {
+            addConstructorData(".ctor", 0x1806, 0, "constrAttr_1", null,
+                    new ParameterInfo[]{null}, null);
+        }
+
+        private static Type debuggerHiddenAttributeType = null;
+
+        public Object[] constrAttr_1(Type tp, boolean queryOnly) {
+            Object[] ret = new Object[2];
+
+            if (tp.IsAssignableFrom((debuggerHiddenAttributeType == null) ? (
+                    debuggerHiddenAttributeType = Type.GetType(
+                            "System.Diagnostics.DebuggerHiddenAttribute",
+                            true)) : debuggerHiddenAttributeType)) {
+                if (!queryOnly) {
+                    ret[0] = new DebuggerHiddenAttribute();
+                } else if (!(tp == null)) {
+                    ret[0] = Boxer.Box(true);
+                }
+            }
+            if (tp.IsAssignableFrom((editorBrowsableAttributeType == null) ? (
+                    editorBrowsableAttributeType = Type.GetType(
+                            "System.ComponentModel.EditorBrowsableAttribute",
+                            true)) : editorBrowsableAttributeType)) {
+                if (!queryOnly) {
+                    ret[1] = new EditorBrowsableAttribute(1);
+                } else if (!(tp == null)) {
+                    ret[0] = Boxer.Box(true);
+                }
+            }
+            return ret;
+        }
+    }
+
+    private void writeObject(ObjectOutputStream out) {
+        try {
+            out.defaultWriteObject();
+            FormatterServices.EndSerializationEvent(this, out,
+                    MyComputer.class);
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    // Rethrows any exception without having to declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public MyComputer() {
+    }
+
+    public MyComputer(ITypeable temp) {
+        super(temp);
+    }
+}
