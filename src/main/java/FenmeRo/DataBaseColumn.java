@@ -39,6 +39,7 @@ public class DataBaseColumn extends system.Object implements Cloneable, ITypeabl
     }
 
     public DataBaseColumn(DbProviderBase provider) {
+        super();
         // 
         // instance field initializers, run before the base constructor
         //     
@@ -53,7 +54,6 @@ public class DataBaseColumn extends system.Object implements Cloneable, ITypeabl
         schema = ((String)null);
         table = ((String)null);
         this.provider = ((DbProviderBase)null);
-        super();
         this.provider = provider;
     }
 

@@ -31,13 +31,13 @@ public class DataBaseObject extends system.Object implements Cloneable, ITypeabl
     }
 
     public DataBaseObject() {
+        super();
         // 
         // instance field initializers, run before the base constructor
         //     
         schema = ((String)null);
         name = ((String)null);
         tableType = 0;
-        super();
     }
 
     public DataBaseObject(ITypeable typeable) {

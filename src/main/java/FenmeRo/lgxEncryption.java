@@ -502,7 +502,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			try {
 				value = Base64.decodeBase64(value);
 				value = cipher.doFinal(value);
-				bytEncFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(value.length, 1));
+				bytEncFile = ArraysOps.CreateByteArray(value.length);
 				Buffer.BlockCopy(value, 0, (ClrUInt8Array)bytEncFile, 0, value.length);
 				objDecryptedMemoryStream.Write((ClrUInt8Array)bytEncFile, 0, ((ClrUInt8Array)bytEncFile).getLength());
 				bDESStillWorking = false;

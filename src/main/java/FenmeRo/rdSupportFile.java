@@ -252,7 +252,7 @@ public class rdSupportFile extends system.Object implements Cloneable ,
             sTmpCurHtmlBase = StringStaticWrapper.Split(sTmpCurHtmlBase, separator)[0];
         }
 
-        if (File.Exists(StringStaticWrapper.Concat(sTmpLocalAppPath, "_SupportFiles\\", sTmpCurHtmlBase)))        
+        if (File.Exists(StringStaticWrapper.Concat(sTmpLocalAppPath, "_SupportFiles", sSlash, sTmpCurHtmlBase)))        
         {
                 sSubFolder = "_SupportFiles/";
         }

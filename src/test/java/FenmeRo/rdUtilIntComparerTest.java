@@ -1,0 +1,18 @@
+package FenmeRo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+class rdUtilIntComparerTest {
+    @Test
+    void ordersIntegers() {
+        rdUtilIntComparer comparer = new rdUtilIntComparer();
+        Object[] values = { 30, "4", 12, -7 };
+        Arrays.sort(values, comparer::Compare);
+        assertArrayEquals(new Object[] { -7, "4", 12, 30 }, values);
+        assertEquals(1, comparer.Compare(5, 2));
+    }
+}

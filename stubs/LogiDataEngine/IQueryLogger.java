@@ -1,0 +1,6 @@
+// Stand-in for the converter's runtime: LogiDataEngine.IQueryLogger, which the caller hands to a provider to hear of each query it runs.
+package LogiDataEngine;
+
+public interface IQueryLogger {
+    void LogQuery(String sql, String description);
+}

@@ -1,0 +1,50 @@
+// Stand-in for the converter's runtime: System.Collections.Generic.Dictionary(Of TKey, TValue).Enumerator, an
+// IEnumerator(Of KeyValuePair(Of TKey, TValue)) (MoveNext, Current, Dispose).
+package system.Collections.Generic;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import system.Type;
+
+public class Dictionary_2$Enumerator extends system.Object implements IEnumerator_1 {
+    private final Iterator<Map.Entry<java.lang.Object, java.lang.Object>> iterator;
+    private java.lang.Object key;
+    private java.lang.Object value;
+
+    // The default enumerator, which enumerates nothing.
+    public Dictionary_2$Enumerator(Type type) {
+        this.iterator = null;
+    }
+
+    Dictionary_2$Enumerator(Dictionary_2 dictionary) {
+        this.iterator = dictionary.entries.entrySet().iterator();
+    }
+
+    public boolean MoveNext() {
+        if (iterator != null && iterator.hasNext()) {
+            Map.Entry<java.lang.Object, java.lang.Object> entry = iterator.next();
+            key = entry.getKey();
+            value = entry.getValue();
+            return true;
+        }
+        key = null;
+        value = null;
+        return false;
+    }
+
+    public KeyValuePair_2 get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$() {
+        return new KeyValuePair_2(key, Dictionary_2.copyOf(value));
+    }
+
+    public java.lang.Object get_Current$LSystem_Object$$$T$$IEnumerator_1$$() {
+        return get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+    }
+
+    public java.lang.Object get_Current() {
+        return get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+    }
+
+    public void Dispose() {
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the converter's runtime: System.Collections.Generic.List(Of T).Enumerator (MoveNext, Current, Dispose).
+package system.Collections.Generic;
+
+import system.Type;
+
+public class List_1$Enumerator extends system.Object implements system.IDisposable {
+    private final List_1 list;
+    private int index;
+    private java.lang.Object current;
+
+    // The default enumerator, which enumerates nothing.
+    public List_1$Enumerator(Type type) {
+        this((List_1) null);
+    }
+
+    List_1$Enumerator(List_1 list) {
+        this.list = list;
+    }
+
+    public boolean MoveNext() {
+        if (list != null && index < list.items.size()) {
+            current = list.items.get(index++);
+            return true;
+        }
+        current = null;
+        return false;
+    }
+
+    public java.lang.Object get_Current$LSystem_Object$$$T$$Enumerator$$() {
+        return current;
+    }
+
+    public void Dispose() {
+    }
+}
