@@ -49,6 +49,13 @@ class WebRequestTest {
     }
 
     @Test
+    void keepsTheWarningAboutAVeryLongTokenForTheRequest() {
+        new Tokenizer("@Request." + "x".repeat(500) + "~", 999999, false, null, false);
+        List_1 messages = (List_1) context.get_Items().get_Item("rdDebugMessages");
+        assertTrue(((String) messages.ToArray()[0]).startsWith("** WARNING **: A Token variable is very long"));
+    }
+
+    @Test
     void refusesAReportToAUserWithoutItsRight() {
         rdState state = new rdState();
         XmlDocument secured = xml("<Report ID=\"Sales\" SecurityReportRightID=\"SalesRight\" />");

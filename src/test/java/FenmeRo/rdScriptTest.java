@@ -10,6 +10,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import system.Collections.Generic.List_1;
 import system.Web.HttpApplicationState;
 import system.Web.HttpContext;
 import system.Web.HttpRequest;
@@ -63,6 +64,15 @@ class rdScriptTest {
                 + "<ScriptOutputParams total=\"Total\" label=\"Label\" /></Script>");
         assertEquals("5", results.GetAttribute("Total"));
         assertEquals("Sum for O'Neil", results.GetAttribute("Label"));
+    }
+
+    @Test
+    void writesTheScriptForTheDebugger() throws Exception {
+        context.get_Application().set_Item("rdScriptSourceDebuggerStyle", "OnError");
+        error("<Script ID=\"s1\" Language=\"JavaScript\" ScriptFile=\"fail.js\" SubroutineName=\"fail\" />");
+        String message = (String) ((List_1) context.get_Items().get_Item("rdDebugMessages")).ToArray()[0];
+        assertTrue(message.startsWith("Script File Error: View Script file:"), message);
+        assertTrue(Files.readString(Path.of(message.substring(message.indexOf("file:") + 5))).startsWith("function fail() {"));
     }
 
     @Test
