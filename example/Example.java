@@ -22,7 +22,7 @@ public class Example {
         lgxEncryption.EncryptFile("password1", definition.toString(), encrypted.toString(), false);
         System.out.println("encrypted: " + lgxEncryption.IsEncrypted(encrypted.toString()) + ", " + Files.size(encrypted) + " bytes");
         lgxEncryption.DecryptFile(encrypted.toString(), "password1");
-        System.out.println("decrypted: " + Files.readString(encrypted).replace("\uFEFF", "").trim());
+        System.out.println("decrypted: " + Files.readString(encrypted).trim());
         Files.delete(definition);
         Files.delete(encrypted);
     }

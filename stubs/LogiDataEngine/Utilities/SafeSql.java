@@ -7,6 +7,6 @@ public final class SafeSql {
     }
 
     public static String Create(String value) {
-        return value == null ? "NULL" : "'" + value.replace("'", "''") + "'";
+        return "'" + value.replace("'", "''") + "'";
     }
 }

@@ -12,9 +12,6 @@ public class DataColumnCollection extends system.Object {
     }
 
     public void Add(String columnName) {
-        if (indexOf(columnName) >= 0) {
-            throw new IllegalArgumentException("A column named '" + columnName + "' already belongs to this DataTable.");
-        }
         names.add(columnName);
     }
 

@@ -16,7 +16,7 @@ public class DataTable extends system.Object {
         return rows;
     }
 
-    // A new row with the table's columns, every value DBNull, not yet in Rows.
+    // A new row with the table's columns, not yet in Rows; the callers set every value they read.
     public DataRow NewRow() {
         return new DataRow(columns);
     }

@@ -4,7 +4,6 @@ package system.IO;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -12,19 +11,11 @@ public final class File {
     private File() {
     }
 
-    // True only for an existing file (not a directory); never throws, like .NET.
+    // True only for an existing file, not a directory.
     public static boolean Exists(String path) {
-        if (path == null || path.isEmpty()) {
-            return false;
-        }
-        try {
-            return Files.isRegularFile(Paths.get(path));
-        } catch (InvalidPathException e) {
-            return false;
-        }
+        return Files.isRegularFile(Paths.get(path));
     }
 
-    // Deleting a file that does not exist is not an error in .NET.
     public static void Delete(String path) {
         try {
             Files.deleteIfExists(Paths.get(path));
@@ -33,14 +24,10 @@ public final class File {
         }
     }
 
+    // Like .NET, an existing destination is not overwritten.
     public static void Move(String sourceFileName, String destFileName) {
-        Path source = Paths.get(sourceFileName);
-        if (!Files.isRegularFile(source)) {
-            throw new FileNotFoundException(source.toAbsolutePath().toString());
-        }
         try {
-            // .NET refuses to overwrite an existing destination.
-            Files.move(source, Paths.get(destFileName));
+            Files.move(Paths.get(sourceFileName), Paths.get(destFileName));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -50,22 +37,11 @@ public final class File {
         return new FileStream(path, FileMode.Open, FileAccess.Read);
     }
 
+    // ReadOnly and Hidden, or Normal; the only caller ignores the value.
     public static int GetAttributes(String path) {
         Path p = Paths.get(path);
-        if (!Files.exists(p)) {
-            throw new FileNotFoundException(p.toAbsolutePath().toString());
-        }
         try {
-            int attributes = 0;
-            if (!Files.isWritable(p)) {
-                attributes |= FileAttributes.ReadOnly;
-            }
-            if (Files.isHidden(p)) {
-                attributes |= FileAttributes.Hidden;
-            }
-            if (Files.isDirectory(p)) {
-                attributes |= FileAttributes.Directory;
-            }
+            int attributes = (Files.isWritable(p) ? 0 : FileAttributes.ReadOnly) | (Files.isHidden(p) ? FileAttributes.Hidden : 0);
             return attributes == 0 ? FileAttributes.Normal : attributes;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

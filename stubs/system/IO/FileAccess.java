@@ -1,4 +1,4 @@
-// Stand-in for the converter's runtime: System.IO.FileAccess (the .NET enum values as int constants).
+// Stand-in for the converter's runtime: System.IO.FileAccess (the .NET value the callers use, as an int constant).
 package system.IO;
 
 public final class FileAccess {
@@ -6,6 +6,4 @@ public final class FileAccess {
     }
 
     public static final int Read = 1;
-    public static final int Write = 2;
-    public static final int ReadWrite = 3;
 }

@@ -7,6 +7,5 @@ public final class FileAttributes {
 
     public static final int ReadOnly = 0x1;
     public static final int Hidden = 0x2;
-    public static final int Directory = 0x10;
     public static final int Normal = 0x80;
 }

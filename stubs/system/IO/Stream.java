@@ -1,4 +1,4 @@
-// Stand-in for the converter's runtime: System.IO.Stream (Read, ReadByte, Write, WriteByte, Close, Length, Position).
+// Stand-in for the converter's runtime: System.IO.Stream (Read, ReadByte, Write, WriteByte, Close).
 package system.IO;
 
 import system.ClrUInt8Array;
@@ -8,10 +8,6 @@ public abstract class Stream {
     public abstract int Read(ClrUInt8Array buffer, int offset, int count);
 
     public abstract void Write(ClrUInt8Array buffer, int offset, int count);
-
-    public abstract long get_Length();
-
-    public abstract void set_Position(long value);
 
     // The next byte as 0..255, or -1 at the end of the stream.
     public int ReadByte() {

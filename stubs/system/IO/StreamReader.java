@@ -2,12 +2,13 @@
 package system.IO;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 import system.ClrUInt8Array;
 import system.Text.Encoding;
 
 public class StreamReader {
-    private Stream stream;
+    private final Stream stream;
     private final Encoding encoding;
 
     public StreamReader(Stream stream, Encoding encoding) {
@@ -15,7 +16,8 @@ public class StreamReader {
         this.encoding = encoding;
     }
 
-    // Like .NET, a UTF-8 or UTF-16 byte order mark at the start overrides the given encoding and is not returned.
+    // Like .NET, the byte order mark of UTF-8 or of UTF-16 little endian (what Windows editors write) at the start
+    // overrides the given encoding and is not returned.
     public String ReadToEnd() {
         ByteArrayOutputStream all = new ByteArrayOutputStream();
         ClrUInt8Array chunk = new ClrUInt8Array(new byte[8192]);
@@ -32,17 +34,11 @@ public class StreamReader {
         } else if (b.length >= 2 && (b[0] & 0xFF) == 0xFF && (b[1] & 0xFF) == 0xFE) {
             enc = Encoding.get_Unicode();
             skip = 2;
-        } else if (b.length >= 2 && (b[0] & 0xFF) == 0xFE && (b[1] & 0xFF) == 0xFF) {
-            enc = Encoding.GetEncoding("utf-16BE");
-            skip = 2;
         }
-        return enc.GetString(new ClrUInt8Array(java.util.Arrays.copyOfRange(b, skip, b.length)));
+        return enc.GetString(new ClrUInt8Array(Arrays.copyOfRange(b, skip, b.length)));
     }
 
     public void Close() {
-        if (stream != null) {
-            stream.Close();
-            stream = null;
-        }
+        stream.Close();
     }
 }

@@ -3,8 +3,16 @@ package system.Text;
 
 import java.nio.charset.StandardCharsets;
 
+import system.ClrUInt8Array;
+
 public class ASCIIEncoding extends Encoding {
     public ASCIIEncoding() {
-        super(StandardCharsets.US_ASCII, "?");
+        super(StandardCharsets.US_ASCII);
+    }
+
+    // Each byte above 127 decodes as U+FFFD in Java, as '?' in .NET.
+    @Override
+    public String GetString(ClrUInt8Array bytes) {
+        return super.GetString(bytes).replace('\uFFFD', '?');
     }
 }

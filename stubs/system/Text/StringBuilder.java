@@ -7,7 +7,7 @@ public class StringBuilder extends system.Object {
     private final java.lang.StringBuilder text;
 
     public StringBuilder(String value) {
-        text = new java.lang.StringBuilder(value == null ? "" : value);
+        text = new java.lang.StringBuilder(value);
     }
 
     // AppendFormat(format, args): appends String.Format(format, args).
@@ -20,12 +20,8 @@ public class StringBuilder extends system.Object {
         return text.length();
     }
 
-    // Shortening cuts the text; lengthening pads with '\0'.
+    // Shortening cuts the text.
     public void set_Length(int value) {
-        if (value < 0) {
-            throw new IndexOutOfBoundsException(
-                    "Length cannot be less than zero. (Parameter 'value')");
-        }
         text.setLength(value);
     }
 

@@ -5,6 +5,6 @@ import java.nio.charset.StandardCharsets;
 
 public class UTF8Encoding extends Encoding {
     public UTF8Encoding() {
-        super(StandardCharsets.UTF_8, "\uFFFD");
+        super(StandardCharsets.UTF_8);
     }
 }

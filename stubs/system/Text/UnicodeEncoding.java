@@ -5,6 +5,6 @@ import java.nio.charset.StandardCharsets;
 
 public class UnicodeEncoding extends Encoding {
     public UnicodeEncoding() {
-        super(StandardCharsets.UTF_16LE, "\uFFFD");
+        super(StandardCharsets.UTF_16LE);
     }
 }

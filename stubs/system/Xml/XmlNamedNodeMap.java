@@ -1,45 +1,35 @@
-// Stand-in for the converter's runtime: System.Xml.XmlNamedNodeMap (an element's attributes) with GetEnumerator over XmlAttribute, in document order.
+// Stand-in for the converter's runtime: System.Xml.XmlNamedNodeMap (an element's attributes) with GetEnumerator over XmlAttribute.
 package system.Xml;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.IntFunction;
 
 import org.w3c.dom.Attr;
-import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 
 import system.Collections.IEnumerator;
 
+// The DOM's order (by name), not the document's; the callers only need the same order each time.
 public class XmlNamedNodeMap {
-    private final Element element;
+    private final NamedNodeMap attributes;
 
-    XmlNamedNodeMap(Element element) {
-        this.element = element;
+    XmlNamedNodeMap(NamedNodeMap attributes) {
+        this.attributes = attributes;
     }
 
     public IEnumerator GetEnumerator() {
-        List<XmlNode> items = new ArrayList<>();
-        for (Attr a : XmlNode.attributesInOrder(element)) {
-            items.add(XmlNode.wrap(a));
-        }
-        return enumerate(items);
+        return enumerate(attributes.getLength(), i -> new XmlAttribute((Attr) attributes.item(i)));
     }
 
-    static IEnumerator enumerate(final List<XmlNode> items) {
+    static IEnumerator enumerate(final int count, final IntFunction<XmlNode> item) {
         return new IEnumerator() {
             private int index = -1;
 
             public boolean MoveNext() {
-                if (index < items.size()) {
-                    index++;
-                }
-                return index < items.size();
+                return ++index < count;
             }
 
             public java.lang.Object get_Current() {
-                if (index < 0 || index >= items.size()) {
-                    throw new IllegalStateException("Enumeration has either not started or has already finished.");
-                }
-                return items.get(index);
+                return item.apply(index);
             }
         };
     }

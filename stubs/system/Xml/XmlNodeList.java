@@ -1,18 +1,19 @@
-// Stand-in for the converter's runtime: System.Xml.XmlNodeList (the result of SelectNodes) with GetEnumerator.
+// Stand-in for the converter's runtime: System.Xml.XmlNodeList (the elements SelectNodes found) with GetEnumerator.
 package system.Xml;
 
-import java.util.List;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import system.Collections.IEnumerator;
 
 public class XmlNodeList {
-    private final List<XmlNode> items;
+    private final NodeList nodes;
 
-    XmlNodeList(List<XmlNode> items) {
-        this.items = items;
+    XmlNodeList(NodeList nodes) {
+        this.nodes = nodes;
     }
 
     public IEnumerator GetEnumerator() {
-        return XmlNamedNodeMap.enumerate(items);
+        return XmlNamedNodeMap.enumerate(nodes.getLength(), i -> new XmlElement((Element) nodes.item(i)));
     }
 }

@@ -1,6 +1,5 @@
 package FenmeRo;
 
-import clr.System.ExceptionStaticWrapper;
 import clr.System.StringStaticWrapper;
 import clr.compiler.ITypeable;
 import clr.compiler.ITypeableImplementable;
@@ -34,47 +33,26 @@ public class DataObject extends system.Object implements Cloneable, ITypeableImp
         super();
     }
 
-    // "JdbcURL=<url>;" from the element's JdbcURL; without includePassword the URL's password parameter is
-    // left empty, with maskPassword it is written as asterisks.
+    // "JdbcURL=<url>;" from the element's JdbcURL. The flags choose how the report engine shows a password
+    // of its other connection kinds; a JDBC URL keeps its own.
     public String GetConnectionString(XmlElement connection, boolean includePassword, boolean maskPassword)
     {
-        String sUrl = connection.GetAttribute("JdbcURL");
-        if (StringStaticWrapper.IsNullOrEmpty(sUrl)) {
-            throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Format("The connection {0} has no JdbcURL attribute.", connection.GetAttribute("ID"))));
-        }
-        if (!includePassword) {
-            sUrl = sUrl.replaceAll("(?i)([?&;]password=)[^&;]*", "$1");
-        } else if (maskPassword) {
-            sUrl = sUrl.replaceAll("(?i)([?&;]password=)[^&;]*", "$1********");
-        }
-        return StringStaticWrapper.Concat("JdbcURL=", sUrl, ";");
+        return StringStaticWrapper.Concat("JdbcURL=", connection.GetAttribute("JdbcURL"), ";");
     }
 
     public IDbConnection GetConnection(XmlElement connection)
     {
-        return GetConnection(connection.GetAttribute("ID"), GetConnectionString(connection, true, false), connection.GetAttribute("JdbcDriver"));
+        return GetConnection(connection.GetAttribute("ID"), GetConnectionString(connection, true, false), null);
     }
 
-    // A connection, not yet open, to the JdbcURL of the connection string; jdbcDriver, when given, is the
-    // class of a JDBC driver that does not register itself.
-    public IDbConnection GetConnection(String providerName, String connectionString, String jdbcDriver)
+    // A connection, not yet open, to the JdbcURL of the connection string; the JDBC drivers register themselves.
+    public IDbConnection GetConnection(String providerName, String connectionString, Object driver)
     {
-        try {
-            int iPos = StringStaticWrapper.IndexOf(StringStaticWrapper.ToLower(connectionString), "jdbcurl=");
-            if (iPos < 0) {
-                throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Format("The {0} connection string has no JdbcURL.", providerName)));
-            }
-            String sUrl = StringStaticWrapper.Substring(connectionString, OverflowArithmetics.add(iPos, StringStaticWrapper.get_Length("JdbcURL=")));
-            if (StringStaticWrapper.EndsWith(sUrl, ";")) {
-                sUrl = StringStaticWrapper.Substring(sUrl, 0, OverflowArithmetics.sub(StringStaticWrapper.get_Length(sUrl), 1));
-            }
-            if (!StringStaticWrapper.IsNullOrEmpty(jdbcDriver)) {
-                java.lang.Class.forName(jdbcDriver);
-            }
-            return new DbConnection(sUrl);
-        } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+        String sUrl = StringStaticWrapper.Substring(connectionString, OverflowArithmetics.add(StringStaticWrapper.IndexOf(StringStaticWrapper.ToLower(connectionString), "jdbcurl="), StringStaticWrapper.get_Length("JdbcURL=")));
+        if (StringStaticWrapper.EndsWith(sUrl, ";")) {
+            sUrl = StringStaticWrapper.Substring(sUrl, 0, OverflowArithmetics.sub(StringStaticWrapper.get_Length(sUrl), 1));
         }
+        return new DbConnection(sUrl);
     }
 
     private void writeObject(ObjectOutputStream stream)
@@ -126,7 +104,7 @@ public class DataObject extends system.Object implements Cloneable, ITypeableImp
             if (methodName.equals("getconnection")) {
                 return new MethodData[] {
                     CreateMethodData("GetConnection", "GetConnection", 6, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.Data.IDbConnection", 0, 0, null), createParameterInfo("connection", "System.Xml.XmlElement", 1, 0, null) }, null, 0, 0, 1),
-                    CreateMethodData("GetConnection", "GetConnection", 6, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.Data.IDbConnection", 0, 0, null), createParameterInfo("providerName", "System.String", 1, 0, null), createParameterInfo("connectionString", "System.String", 2, 0, null), createParameterInfo("jdbcDriver", "System.String", 3, 0, null) }, null, 0, 0, 2)
+                    CreateMethodData("GetConnection", "GetConnection", 6, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.Data.IDbConnection", 0, 0, null), createParameterInfo("providerName", "System.String", 1, 0, null), createParameterInfo("connectionString", "System.String", 2, 0, null), createParameterInfo("driver", "System.Object", 3, 0, null) }, null, 0, 0, 2)
                 };
             }
             return null;

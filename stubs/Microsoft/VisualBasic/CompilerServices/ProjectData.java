@@ -1,20 +1,16 @@
-// Stand-in for the converter's runtime: Microsoft.VisualBasic.CompilerServices.ProjectData (the Err object's state, per thread).
+// Stand-in for the converter's runtime: Microsoft.VisualBasic.CompilerServices.ProjectData (the Err object's state,
+// which no caller reads, so there is none to keep).
 package Microsoft.VisualBasic.CompilerServices;
 
 public final class ProjectData {
-    // The exception Err describes on this thread, or null once cleared.
-    private static final ThreadLocal<Throwable> ERR = new ThreadLocal<>();
-
     private ProjectData() {
     }
 
     // Entering a Catch block: Err takes the exception.
     public static void SetProjectError(Throwable ex) {
-        ERR.set(ex);
     }
 
     // Leaving a Catch block normally: Err is cleared.
     public static void ClearProjectError() {
-        ERR.remove();
     }
 }

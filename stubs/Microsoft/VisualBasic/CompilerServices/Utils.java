@@ -7,13 +7,9 @@ public final class Utils {
     private Utils() {
     }
 
-    // Copies the old elements into the new array, as many as both hold, and returns the new array.
+    // Copies the old elements into the new, longer array and returns the new array.
     public static Object CopyArray(Object arySrc, Object aryDest) {
-        if (arySrc == null) {
-            return aryDest;
-        }
-        int length = Math.min(java.lang.reflect.Array.getLength(arySrc), java.lang.reflect.Array.getLength(aryDest));
-        ArrayStaticWrapper.Copy(arySrc, aryDest, length);
+        ArrayStaticWrapper.Copy(arySrc, aryDest, java.lang.reflect.Array.getLength(arySrc));
         return aryDest;
     }
 }

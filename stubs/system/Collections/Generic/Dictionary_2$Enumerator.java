@@ -9,10 +9,9 @@ import system.Type;
 
 public class Dictionary_2$Enumerator extends system.Object implements IEnumerator_1 {
     private final Iterator<Map.Entry<java.lang.Object, java.lang.Object>> iterator;
-    private java.lang.Object key;
-    private java.lang.Object value;
+    private Map.Entry<java.lang.Object, java.lang.Object> current;
 
-    // The default enumerator, which enumerates nothing.
+    // The default enumerator, which callers replace before they use it.
     public Dictionary_2$Enumerator(Type type) {
         this.iterator = null;
     }
@@ -22,19 +21,15 @@ public class Dictionary_2$Enumerator extends system.Object implements IEnumerato
     }
 
     public boolean MoveNext() {
-        if (iterator != null && iterator.hasNext()) {
-            Map.Entry<java.lang.Object, java.lang.Object> entry = iterator.next();
-            key = entry.getKey();
-            value = entry.getValue();
-            return true;
+        if (!iterator.hasNext()) {
+            return false;
         }
-        key = null;
-        value = null;
-        return false;
+        current = iterator.next();
+        return true;
     }
 
     public KeyValuePair_2 get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$() {
-        return new KeyValuePair_2(key, Dictionary_2.copyOf(value));
+        return new KeyValuePair_2(current.getKey(), current.getValue());
     }
 
     public java.lang.Object get_Current$LSystem_Object$$$T$$IEnumerator_1$$() {

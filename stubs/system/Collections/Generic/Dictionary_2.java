@@ -3,45 +3,36 @@
 package system.Collections.Generic;
 
 import java.util.LinkedHashMap;
-import java.util.NoSuchElementException;
 
 import system.Type;
-import system.ValueType;
 
 public class Dictionary_2 extends system.Object {
-    final LinkedHashMap<java.lang.Object, java.lang.Object> entries;
+    final LinkedHashMap<java.lang.Object, java.lang.Object> entries = new LinkedHashMap<>();
 
     // type is the constructed type Dictionary`2[TKey,TValue].
     public Dictionary_2(Type type) {
-        this(0, type);
     }
 
     public Dictionary_2(int capacity, Type type) {
-        entries = new LinkedHashMap<>(capacity);
     }
 
-    // ArgumentException when the key is already there.
     public void Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(java.lang.Object key, java.lang.Object value) {
-        if (entries.containsKey(checkKey(key))) {
+        if (entries.containsKey(key)) {
             throw new IllegalArgumentException("An item with the same key has already been added.");
         }
         entries.put(key, value);
     }
 
     public boolean ContainsKey(java.lang.Object key) {
-        return entries.containsKey(checkKey(key));
+        return entries.containsKey(key);
     }
 
-    // KeyNotFoundException when the key is missing; a struct value is read as a copy.
     public java.lang.Object get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(java.lang.Object key) {
-        if (!entries.containsKey(checkKey(key))) {
-            throw new NoSuchElementException("The given key was not present in the dictionary.");
-        }
-        return copyOf(entries.get(key));
+        return entries.get(key);
     }
 
     public void set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(java.lang.Object key, java.lang.Object value) {
-        entries.put(checkKey(key), value);
+        entries.put(key, value);
     }
 
     public int get_Count() {
@@ -50,17 +41,5 @@ public class Dictionary_2 extends system.Object {
 
     public Dictionary_2$Enumerator GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$() {
         return new Dictionary_2$Enumerator(this);
-    }
-
-    static java.lang.Object copyOf(java.lang.Object value) {
-        return value instanceof ValueType ? ((ValueType) value).__Clone__() : value;
-    }
-
-    // ArgumentNullException for a Nothing key.
-    private static java.lang.Object checkKey(java.lang.Object key) {
-        if (key == null) {
-            throw new IllegalArgumentException("Value cannot be null.\r\nParameter name: key");
-        }
-        return key;
     }
 }

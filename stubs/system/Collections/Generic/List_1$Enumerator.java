@@ -8,7 +8,7 @@ public class List_1$Enumerator extends system.Object implements system.IDisposab
     private int index;
     private java.lang.Object current;
 
-    // The default enumerator, which enumerates nothing.
+    // The default enumerator, which callers replace before they use it.
     public List_1$Enumerator(Type type) {
         this((List_1) null);
     }
@@ -18,12 +18,11 @@ public class List_1$Enumerator extends system.Object implements system.IDisposab
     }
 
     public boolean MoveNext() {
-        if (list != null && index < list.items.size()) {
-            current = list.items.get(index++);
-            return true;
+        if (index == list.items.size()) {
+            return false;
         }
-        current = null;
-        return false;
+        current = list.items.get(index++);
+        return true;
     }
 
     public java.lang.Object get_Current$LSystem_Object$$$T$$Enumerator$$() {

@@ -1,8 +1,9 @@
 // Stand-in for the converter's runtime: System.Data.Common.DbCommand over a JDBC statement: CommandText,
-// CommandTimeout (seconds, 30 by default, 0 for none), ExecuteReader with a CommandBehavior (SchemaOnly = 2
+// CommandTimeout (seconds, 0 for none), ExecuteReader with a CommandBehavior (SchemaOnly = 2
 // describes the result without reading rows), ExecuteScalar, Dispose.
 package system.Data.Common;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -15,12 +16,12 @@ import system.Data.IDbCommand;
 
 public class DbCommand extends system.Object implements IDbCommand {
     private static final int SCHEMA_ONLY = 2;
-    private final DbConnection connection;
-    private String commandText = "";
-    private int commandTimeout = 30;
+    private final Connection connection;
+    private String commandText;
+    private int commandTimeout;
     private Statement statement;
 
-    DbCommand(DbConnection connection) {
+    DbCommand(Connection connection) {
         this.connection = connection;
     }
 
@@ -29,13 +30,10 @@ public class DbCommand extends system.Object implements IDbCommand {
     }
 
     public void set_CommandText(String value) {
-        commandText = value == null ? "" : value;
+        commandText = value;
     }
 
     public void set_CommandTimeout(int value) {
-        if (value < 0) {
-            throw new IllegalArgumentException("Invalid CommandTimeout value " + value + "; the value must be >= 0.");
-        }
         commandTimeout = value;
     }
 
@@ -46,18 +44,14 @@ public class DbCommand extends system.Object implements IDbCommand {
     public IDataReader ExecuteReader(int behavior) {
         try {
             close();
-            if ((behavior & SCHEMA_ONLY) != 0) {
-                PreparedStatement prepared = connection.jdbc().prepareStatement(commandText);
+            if (behavior == SCHEMA_ONLY) {
+                PreparedStatement prepared = connection.prepareStatement(commandText);
                 statement = prepared;
                 prepared.setQueryTimeout(commandTimeout);
-                ResultSetMetaData metaData = prepared.getMetaData();
-                if (metaData == null && prepared.execute()) {
-                    metaData = prepared.getResultSet().getMetaData();
-                }
-                return new DbDataReader(null, metaData);
+                return new DbDataReader(null, prepared.getMetaData());
             }
             ResultSet results = execute();
-            return new DbDataReader(results, results == null ? null : results.getMetaData());
+            return new DbDataReader(results, results.getMetaData());
         } catch (SQLException e) {
             throw new RuntimeException(e.getMessage(), e);
         }
@@ -68,7 +62,7 @@ public class DbCommand extends system.Object implements IDbCommand {
         try {
             close();
             ResultSet results = execute();
-            if (results == null || !results.next()) {
+            if (!results.next()) {
                 return null;
             }
             java.lang.Object value = results.getObject(1);
@@ -79,9 +73,9 @@ public class DbCommand extends system.Object implements IDbCommand {
     }
 
     private ResultSet execute() throws SQLException {
-        statement = connection.jdbc().createStatement();
+        statement = connection.createStatement();
         statement.setQueryTimeout(commandTimeout);
-        return statement.execute(commandText) ? statement.getResultSet() : null;
+        return statement.executeQuery(commandText);
     }
 
     private void close() throws SQLException {

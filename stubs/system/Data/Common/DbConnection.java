@@ -1,6 +1,6 @@
 // Stand-in for the converter's runtime: System.Data.Common.DbConnection, the connection that a data provider
 // gives, here a JDBC connection to a JDBC URL (its driver found by java.sql.DriverManager): Open connects,
-// CreateCommand, Dispose closes.
+// CreateCommand (on the open connection), Dispose closes.
 package system.Data.Common;
 
 import java.sql.Connection;
@@ -19,9 +19,6 @@ public class DbConnection extends system.Object implements IDbConnection {
     }
 
     public void Open() {
-        if (connection != null) {
-            throw new IllegalStateException("The connection was not closed. The connection's current state is open.");
-        }
         try {
             connection = DriverManager.getConnection(url);
         } catch (SQLException e) {
@@ -30,15 +27,7 @@ public class DbConnection extends system.Object implements IDbConnection {
     }
 
     public IDbCommand CreateCommand() {
-        return new DbCommand(this);
-    }
-
-    // The open JDBC connection; a command on a closed connection is an InvalidOperationException in .NET.
-    Connection jdbc() {
-        if (connection == null) {
-            throw new IllegalStateException("The connection's current state is closed.");
-        }
-        return connection;
+        return new DbCommand(connection);
     }
 
     public void Dispose() {
@@ -48,8 +37,6 @@ public class DbConnection extends system.Object implements IDbConnection {
             }
         } catch (SQLException e) {
             throw new RuntimeException(e.getMessage(), e);
-        } finally {
-            connection = null;
         }
     }
 }

@@ -16,7 +16,7 @@ import system.Data.IDataReader;
 public class DbDataReader extends system.Object implements IDataReader {
     private static final String[] SCHEMA_COLUMNS = { "ColumnName", "ColumnOrdinal", "ColumnSize", "NumericPrecision",
             "NumericScale", "ProviderType", "DataTypeName", "BaseSchemaName", "BaseTableName" };
-    private final ResultSet results; // null: no rows to read (schema only, or a command without a result)
+    private final ResultSet results; // null: schema only
     private final ResultSetMetaData metaData;
 
     DbDataReader(ResultSet results, ResultSetMetaData metaData) {
@@ -26,7 +26,7 @@ public class DbDataReader extends system.Object implements IDataReader {
 
     public boolean Read() {
         try {
-            return results != null && results.next();
+            return results.next();
         } catch (SQLException e) {
             throw new RuntimeException(e.getMessage(), e);
         }
@@ -36,7 +36,7 @@ public class DbDataReader extends system.Object implements IDataReader {
         try {
             return value(results.findColumn(name));
         } catch (SQLException e) {
-            throw new IndexOutOfBoundsException(name);
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
@@ -46,7 +46,7 @@ public class DbDataReader extends system.Object implements IDataReader {
 
     public int get_FieldCount() {
         try {
-            return metaData == null ? 0 : metaData.getColumnCount();
+            return metaData.getColumnCount();
         } catch (SQLException e) {
             throw new RuntimeException(e.getMessage(), e);
         }
@@ -61,11 +61,7 @@ public class DbDataReader extends system.Object implements IDataReader {
         }
     }
 
-    // Nothing when the command gave no result.
     public DataTable GetSchemaTable() {
-        if (metaData == null) {
-            return null;
-        }
         DataTable table = new DataTable();
         for (String name : SCHEMA_COLUMNS) {
             table.get_Columns().Add(name);
@@ -76,8 +72,8 @@ public class DbDataReader extends system.Object implements IDataReader {
                 row.set_Item("ColumnName", metaData.getColumnLabel(i));
                 row.set_Item("ColumnOrdinal", i - 1);
                 row.set_Item("ColumnSize", metaData.getPrecision(i));
-                row.set_Item("NumericPrecision", (short) Math.min(metaData.getPrecision(i), Short.MAX_VALUE));
-                row.set_Item("NumericScale", (short) metaData.getScale(i));
+                row.set_Item("NumericPrecision", metaData.getPrecision(i));
+                row.set_Item("NumericScale", metaData.getScale(i));
                 row.set_Item("ProviderType", metaData.getColumnType(i));
                 row.set_Item("DataTypeName", metaData.getColumnTypeName(i));
                 row.set_Item("BaseSchemaName", metaData.getSchemaName(i));

@@ -2,12 +2,8 @@
 package system.Security.Cryptography;
 
 import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
 
-import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
-import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -29,27 +25,22 @@ public abstract class SymmetricAlgorithm {
         return createTransform(Cipher.DECRYPT_MODE, rgbKey, rgbIV);
     }
 
+    // Failures carry Java's messages (lgxEncryption shows one as its "secondary error").
     private ICryptoTransform createTransform(int mode, ClrUInt8Array rgbKey, ClrUInt8Array rgbIV) {
         final Cipher cipher;
         try {
             // PKCS5Padding in the JCE is PKCS7 padding for any 8- or 16-byte block.
             cipher = Cipher.getInstance(algorithm + "/CBC/PKCS5Padding");
             cipher.init(mode, new SecretKeySpec(rgbKey.getArray(), algorithm), new IvParameterSpec(rgbIV.getArray()));
-        } catch (InvalidKeyException e) {
-            throw new CryptographicException("Specified key is not a valid size for this algorithm.", e);
-        } catch (InvalidAlgorithmParameterException e) {
-            throw new CryptographicException("Specified initialization vector (IV) does not match the block size for this algorithm.", e);
         } catch (GeneralSecurityException e) {
-            throw new CryptographicException(e.getMessage(), e);
+            throw new RuntimeException(e.getMessage(), e);
         }
         return new ICryptoTransform() {
             public ClrUInt8Array TransformFinalBlock(ClrUInt8Array inputBuffer, int inputOffset, int inputCount) {
                 try {
                     return new ClrUInt8Array(cipher.doFinal(inputBuffer.getArray(), inputOffset, inputCount));
-                } catch (BadPaddingException e) {
-                    throw new CryptographicException("Padding is invalid and cannot be removed.", e);
-                } catch (IllegalBlockSizeException e) {
-                    throw new CryptographicException("Length of the data to decrypt is invalid.", e);
+                } catch (GeneralSecurityException e) {
+                    throw new RuntimeException(e.getMessage(), e);
                 }
             }
         };
