@@ -227,8 +227,8 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 							if ( ! StringStaticWrapper.IsNullOrEmpty(atrParam.get_Value()))
 							{
 								eleReturnValues.SetAttribute(atrParam.get_Value(), sValue);
-								intParamOrdinal = OverflowArithmetics.add(intParamOrdinal, 2);
 							}
+							intParamOrdinal = OverflowArithmetics.add(intParamOrdinal, 2);
 						}
 					}
 					finally

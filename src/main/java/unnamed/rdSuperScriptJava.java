@@ -6,6 +6,8 @@ import clr.compiler.ITypeableImplementable;
 import clr.compiler.TypeInfo;
 
 import java.io.ObjectOutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
@@ -35,18 +37,24 @@ public class rdSuperScriptJava extends system.Object implements Cloneable, IType
 
     // Runs the code of the scope's "arguments" (the code followed by the call of the subroutine, the
     // subroutine's name, the unsafe flag, Nothing) and returns the values of the output variables
-    // rdOutputParam001, rdOutputParam002, ... joined by "||". Only an unsafe script reaches Java classes.
+    // rdOutputParam001 up to the highest one that the code names, joined by "||" (empty where unset).
+    // Only an unsafe script reaches Java classes.
     public Object exec(Context cx, Scriptable scope)
     {
         Scriptable args = (Scriptable) ScriptableObject.getProperty(scope, "arguments");
         String sCode = Context.toString(args.get(0, args));
         Scriptable target = StringStaticWrapper.Equals(Context.toString(args.get(2, args)), "true") ? scope : cx.initSafeStandardObjects();
         cx.evaluateString(target, sCode, "rdSuperScriptJava.js", 1, null);
+        int iCount = 0;
+        for (Matcher m = Pattern.compile("rdOutputParam(\\d{3})").matcher(sCode); m.find(); )
+        {
+            iCount = Math.max(iCount, Integer.parseInt(m.group(1)));
+        }
         String sOutputs = "";
-        for (int i = 1; ScriptableObject.hasProperty(target, String.format("rdOutputParam%03d", i)); i++)
+        for (int i = 1; i <= iCount; i++)
         {
             Object value = ScriptableObject.getProperty(target, String.format("rdOutputParam%03d", i));
-            sOutputs = StringStaticWrapper.Concat(sOutputs, (i > 1) ? "||" : "", (value instanceof Undefined) ? "" : Context.toString(value));
+            sOutputs = StringStaticWrapper.Concat(sOutputs, (i > 1) ? "||" : "", (value instanceof Undefined || value == Scriptable.NOT_FOUND) ? "" : Context.toString(value));
         }
         return sOutputs;
     }

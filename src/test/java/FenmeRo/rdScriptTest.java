@@ -36,6 +36,8 @@ class rdScriptTest {
         Files.writeString(app.resolve("_Scripts/fail.js"), "function fail() {\n    throw new Error(\"bad input\");\n}\n");
         Files.writeString(app.resolve("_Scripts/java.js"), "function useJava() {\n    biggest = java.lang.Math.max(1, 2);\n}\n");
         Files.writeString(app.resolve("_Scripts/old.vbs"), "Sub Old()\nEnd Sub\n");
+        Files.writeString(app.resolve("_Scripts/grade.js"), "function grade() {\n    if (@Input.Score~ > 50) {\n        badge = 'gold';\n    }\n    status = 'graded';\n}\n");
+        Files.writeString(app.resolve("_Scripts/pair.js"), "function pair() { alpha = 'first'; beta = 'second'; }\n");
         context = new HttpContext(new HttpRequest(app.toString(), ""), new HttpResponse(new StringWriter()), new HttpApplicationState());
         HttpContext.set_Current(context);
     }
@@ -64,6 +66,17 @@ class rdScriptTest {
                 + "<ScriptOutputParams total=\"Total\" label=\"Label\" /></Script>");
         assertEquals("5", results.GetAttribute("Total"));
         assertEquals("Sum for O'Neil", results.GetAttribute("Label"));
+
+        String grade = "<Script ID=\"s1\" Language=\"JavaScript\" ScriptFile=\"grade.js\" SubroutineName=\"grade\">"
+                + "<ScriptInputParams Score=\"%s\" /><ScriptOutputParams badge=\"Badge\" status=\"Status\" /></Script>";
+        results = call(String.format(grade, "20"));
+        assertEquals("", results.GetAttribute("Badge"));
+        assertEquals("graded", results.GetAttribute("Status"));
+        assertEquals("gold", call(String.format(grade, "80")).GetAttribute("Badge"));
+
+        results = call("<Script ID=\"s1\" Language=\"JavaScript\" ScriptFile=\"pair.js\" SubroutineName=\"pair\">"
+                + "<ScriptOutputParams alpha=\"\" beta=\"Beta\" /></Script>");
+        assertEquals("second", results.GetAttribute("Beta"));
     }
 
     @Test
