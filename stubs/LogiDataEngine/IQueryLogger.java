@@ -1,4 +1,4 @@
-// Stand-in for the converter's runtime: LogiDataEngine.IQueryLogger, which the caller hands to a provider to hear of each query it runs.
+// Stand-in for the data engine: LogiDataEngine.IQueryLogger, which the caller hands to a provider to hear of each query it runs.
 package LogiDataEngine;
 
 public interface IQueryLogger {

@@ -1,4 +1,4 @@
-// Stand-in for the converter's runtime: LogiDataEngine.ProviderDataType, one data type of a provider
+// Stand-in for the data engine: LogiDataEngine.ProviderDataType, one data type of a provider
 // (DataTypeName, ProviderDbType, TypeName).
 package LogiDataEngine;
 

@@ -1,4 +1,4 @@
-// Stand-in for the converter's runtime: LogiDataEngine.SqlColumnInfo, only declared (a local variable that
+// Stand-in for the data engine: LogiDataEngine.SqlColumnInfo, only declared (a local variable that
 // OracleDataBaseProvider sets to Nothing); none of its members is used.
 package LogiDataEngine;
 

@@ -5,9 +5,13 @@ public final class Convert {
     private Convert() {
     }
 
-    // Convert.ToInt32(Object) of an Integer or a string holding one.
+    // Convert.ToInt32(Object) of a boxed number (the runtime's boxed Int32 among them, others rounded half to
+    // even) or a string holding an integer, with spaces around it.
     public static int ToInt32(java.lang.Object value) {
-        return value instanceof String ? Integer.parseInt((String) value) : (Integer) value;
+        if (value instanceof IClrInt) {
+            return ((IClrInt) value).getValue();
+        }
+        return value instanceof String ? Integer.parseInt(((String) value).trim()) : (int) Math.rint(((Number) value).doubleValue());
     }
 
     // Convert.ToInt32(Int32).

@@ -1,4 +1,4 @@
-// Stand-in for the converter's runtime: LogiDataEngine.Utilities.SafeSql.Create, a string as a SQL string
+// Stand-in for the data engine: LogiDataEngine.Utilities.SafeSql.Create, a string as a SQL string
 // literal (in single quotes, a quote inside doubled).
 package LogiDataEngine.Utilities;
 

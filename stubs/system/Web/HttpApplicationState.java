@@ -2,11 +2,11 @@
 package system.Web;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class HttpApplicationState extends system.Object {
-    private final Map<String, java.lang.Object> values = Collections.synchronizedMap(new HashMap<>());
+    private final Map<String, java.lang.Object> values = Collections.synchronizedMap(new TreeMap<>(String.CASE_INSENSITIVE_ORDER));
 
     public java.lang.Object get_Item(String name) {
         return values.get(name);

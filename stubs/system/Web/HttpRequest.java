@@ -3,12 +3,12 @@ package system.Web;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class HttpRequest extends system.Object {
     private final String physicalApplicationPath;
-    private final Map<String, String> queryString = new LinkedHashMap<>();
+    private final Map<String, String> queryString = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     public HttpRequest(String physicalApplicationPath, String queryString) {
         this.physicalApplicationPath = physicalApplicationPath;

@@ -36,7 +36,8 @@ public class rdSecurity extends system.Object implements Cloneable, ITypeableImp
         super();
     }
 
-    // Whether the current session's user has the right.
+    // Whether the current session's user has the right, or one of the rights that sRightID lists
+    // separated by commas.
     public static boolean UserHasRight(String sRightID)
     {
         rdSecurity security = (rdSecurity) HttpContext.get_Current().get_Session().get_Item("rdSecurity");
@@ -44,11 +45,14 @@ public class rdSecurity extends system.Object implements Cloneable, ITypeableImp
         {
             return false;
         }
-        for (String sRight : StringStaticWrapper.Split(security.UserRights, new char[] { ',' }))
+        for (String sID : StringStaticWrapper.Split(sRightID, new char[] { ',' }))
         {
-            if (Operators.CompareString(StringStaticWrapper.Trim(sRight), sRightID, false) == 0)
+            for (String sRight : StringStaticWrapper.Split(security.UserRights, new char[] { ',' }))
             {
-                return true;
+                if (Operators.CompareString(StringStaticWrapper.Trim(sRight), StringStaticWrapper.Trim(sID), false) == 0)
+                {
+                    return true;
+                }
             }
         }
         return false;

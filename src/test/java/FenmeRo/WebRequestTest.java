@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import clr.compiler.GenericHelper;
 import system.Collections.Generic.Dictionary_2;
+import system.Collections.Generic.KeyValuePair_2;
 import system.Collections.Generic.List_1;
 import system.ObjectRefWrapper;
 import system.Web.HttpApplicationState;
@@ -46,6 +47,8 @@ class WebRequestTest {
         String text = "@Request.Region~/@Request.Year~ @Session.User~ @Application.Server~ @Constants.Schema~ @Request.Missing~ @Data.X~";
         assertEquals("North/2024 ann db1 sales @Request.Missing~ @Data.X~",
                 new rdState().sReplaceTokens(text, false, null, "", false, null, false, false, null));
+        context.get_Session().set_Item("Owner", "Ann");
+        assertEquals("North by Ann", new rdState().sReplaceTokens("@Request.region~ by @Session.OWNER~", false, null, "", false, null, false, false, null));
     }
 
     @Test
@@ -65,6 +68,10 @@ class WebRequestTest {
         security.UserRights = "Admin, SalesRight";
         context.get_Session().set_Item("rdSecurity", security);
         rdSecurityUtil.subCheckDefinitionSecurityRights(secured, state);
+        assertNull(context.get_Response().get_RedirectLocation());
+
+        security.UserRights = "Sales,Finance";
+        rdSecurityUtil.subCheckDefinitionSecurityRights(xml("<Report ID=\"Books\" SecurityReportRightID=\"Audit, Finance\" />"), state);
         assertNull(context.get_Response().get_RedirectLocation());
 
         security.UserRights = "Admin";
@@ -116,5 +123,16 @@ class WebRequestTest {
         assertEquals("p1", popup.get_DocumentElement().GetAttribute("PopupID"));
         assertEquals("Body", popup.get_DocumentElement().GetAttribute("PopupContent"));
         assertFalse(output.toString().contains("PopupTitle"));
+
+        output.getBuffer().setLength(0);
+        String pairs = "System.Collections.Generic.KeyValuePair`2[System.String,System.String]";
+        List_1 attributes = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[" + pairs + "]", rdScript.__Attrib._INSTANCE, 0));
+        for (String[] pair : new String[][] { { "rdAjaxCommand", "RefreshElement" }, { "rdRefreshElementID", "dtOrders" } }) {
+            KeyValuePair_2 kvp = new KeyValuePair_2(GenericHelper.GetResolvableType(pairs, rdScript.__Attrib._INSTANCE, 0));
+            kvp.__Ctor__(pair[0], pair[1], null);
+            attributes.Add$V$List_1$LSystem_Object$$$T$$(kvp);
+        }
+        rdScript.AjaxResponse(attributes);
+        assertEquals("dtOrders", xml(output.toString()).get_DocumentElement().GetAttribute("rdRefreshElementID"));
     }
 }

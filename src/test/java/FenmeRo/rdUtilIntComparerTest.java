@@ -6,6 +6,8 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import clr.compiler.Boxer;
+
 class rdUtilIntComparerTest {
     @Test
     void ordersIntegers() {
@@ -14,5 +16,9 @@ class rdUtilIntComparerTest {
         Arrays.sort(values, comparer::Compare);
         assertArrayEquals(new Object[] { -7, "4", 12, 30 }, values);
         assertEquals(1, comparer.Compare(5, 2));
+
+        Object[] boxed = { Boxer.Box(8), Boxer.Box(3), " 5 " };
+        Arrays.sort(boxed, comparer::Compare);
+        assertEquals("[3,  5 , 8]", Arrays.toString(boxed));
     }
 }

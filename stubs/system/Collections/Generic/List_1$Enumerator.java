@@ -1,9 +1,9 @@
-// Stand-in for the converter's runtime: System.Collections.Generic.List(Of T).Enumerator (MoveNext, Current, Dispose).
+// Stand-in for the converter's runtime: System.Collections.Generic.List(Of T).Enumerator, an IEnumerator(Of T) (MoveNext, Current, Dispose).
 package system.Collections.Generic;
 
 import system.Type;
 
-public class List_1$Enumerator extends system.Object implements system.IDisposable {
+public class List_1$Enumerator extends system.Object implements IEnumerator_1 {
     private final List_1 list;
     private int index;
     private java.lang.Object current;
@@ -26,6 +26,14 @@ public class List_1$Enumerator extends system.Object implements system.IDisposab
     }
 
     public java.lang.Object get_Current$LSystem_Object$$$T$$Enumerator$$() {
+        return current;
+    }
+
+    public java.lang.Object get_Current$LSystem_Object$$$T$$IEnumerator_1$$() {
+        return current;
+    }
+
+    public java.lang.Object get_Current() {
         return current;
     }
 
