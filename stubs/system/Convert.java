@@ -1,17 +1,16 @@
 // Stand-in for the converter's runtime: System.Convert (ToInt32, ToUInt64).
 package system;
 
+import Microsoft.VisualBasic.CompilerServices.Conversions;
+
 public final class Convert {
     private Convert() {
     }
 
-    // Convert.ToInt32(Object) of a boxed number (the runtime's boxed Int32 among them, others rounded half to
-    // even) or a string holding an integer, with spaces around it.
+    // Convert.ToInt32(Object) of a string holding an integer, with spaces around it, or of a boxed number (the
+    // runtime's boxed Int32 among them), which converts as CInt does.
     public static int ToInt32(java.lang.Object value) {
-        if (value instanceof IClrInt) {
-            return ((IClrInt) value).getValue();
-        }
-        return value instanceof String ? Integer.parseInt(((String) value).trim()) : (int) Math.rint(((Number) value).doubleValue());
+        return value instanceof String ? Integer.parseInt(((String) value).trim()) : Conversions.ToInteger(value);
     }
 
     // Convert.ToInt32(Int32).

@@ -45,9 +45,10 @@ public class rdSecurity extends system.Object implements Cloneable, ITypeableImp
         {
             return false;
         }
+        String[] sUserRights = StringStaticWrapper.Split(security.UserRights, new char[] { ',' });
         for (String sID : StringStaticWrapper.Split(sRightID, new char[] { ',' }))
         {
-            for (String sRight : StringStaticWrapper.Split(security.UserRights, new char[] { ',' }))
+            for (String sRight : sUserRights)
             {
                 if (Operators.CompareString(StringStaticWrapper.Trim(sRight), StringStaticWrapper.Trim(sID), false) == 0)
                 {
