@@ -72,7 +72,7 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 		} else if(dt == Types.CHAR){ // Types.CHAR = 1
 			return 129; // System.Data.OleDb.OleDbType.Char;
 		} else if(dt == Types.CLOB){ // Types.CLOB = 2005
-			return 205; // System.Data.OleDb.OleDbType.LongVarBinary;
+			return 201; // System.Data.OleDb.OleDbType.LongVarChar;
 		} else if(dt == Types.DATALINK){ // Types.DATALINK = 70
 			return 200; // System.Data.OleDb.OleDbType.VarChar;
 		} else if(dt == Types.DATE){ // Types.DATE = 91
@@ -96,7 +96,7 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 		} else if(dt == Types.LONGVARCHAR){ // -1
 			return 201; // System.Data.OleDb.OleDbType.LongVarChar;
 		} else if(dt == Types.NCLOB){ // 2011
-			return 205; // System.Data.OleDb.OleDbType.LongVarBinary;
+			return 201; // System.Data.OleDb.OleDbType.LongVarChar;
 		} else if(dt == Types.NULL){ // 0
 			return 0; // System.Data.OleDb.OleDbType.Empty;
 		} else if(dt == Types.NUMERIC){ // 2
@@ -324,7 +324,9 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 				java.sql.DatabaseMetaData dmd = jCon.getMetaData();
 				
 				ResultSet rsCols;
-				rsCols = dmd.getColumns(null, schemaName, tableName, null);
+				// "_" is a wildcard in the patterns of getColumns: escaped, it matches only itself
+				String sEscape = dmd.getSearchStringEscape();
+				rsCols = dmd.getColumns(null, StringStaticWrapper.Replace(schemaName, "_", sEscape + "_"), StringStaticWrapper.Replace(tableName, "_", sEscape + "_"), null);
 				DataBaseColumn column;
 				SqlColumnInfo colInfo = null;
 				
@@ -344,8 +346,8 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 					column.characterMaxLength = Convert.ToUInt64$UJ$Convert$I$(rsCols.getInt("COLUMN_SIZE"));
 					
 					column.ordinalPosition = rsCols.getInt("ORDINAL_POSITION");
-					column.numericPrecision = rsCols.getInt("DECIMAL_DIGITS");
-					column.numbericScale = rsCols.getInt("NUM_PREC_RADIX");
+					column.numericPrecision = rsCols.getInt("COLUMN_SIZE");
+					column.numbericScale = rsCols.getInt("DECIMAL_DIGITS");
 
 					columns.Add$V$List_1$LSystem_Object$$$T$$(column);
 				}					

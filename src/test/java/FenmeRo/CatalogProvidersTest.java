@@ -27,6 +27,8 @@ class CatalogProvidersTest {
         List_1 columns = oracle.GetTableColumnList("", "EMPLOYEES", "");
         assertEquals(List.of("EMP_ID 3 4", "NAME 200 12", "SALARY 131 2", "HIRED 7 91", "DEPT_ID 3 4"), columns(columns));
         assertEquals("HR", ((DataBaseColumn) columns.ToArray()[0]).schema);
+        DataBaseColumn salary = (DataBaseColumn) columns.ToArray()[2];
+        assertEquals("10 2", salary.numericPrecision + " " + salary.numbericScale);
         assertEquals(HR_KEYS, relations(oracle));
     }
 

@@ -3,6 +3,9 @@ package FenmeRo;
 import static FenmeRo.Databases.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -34,14 +37,24 @@ class DatabaseProvidersTest {
     }
 
     @Test
-    void redshiftReadsTheForeignKeysThroughTheElementOrAConnectionStringAlone() {
-        // Its query pairs each key with the first column of both tables (attnum 1), not with the key's columns.
-        List<String> expected = List.of("HR.DEPARTMENTS.DEPT_ID <- HR.EMPLOYEES.EMP_ID");
+    void redshiftReadsTheForeignKeysThroughTheElementOrAConnectionStringAlone() throws Exception {
+        List<String> expected = List.of("HR.DEPARTMENTS.DEPT_ID <- HR.EMPLOYEES.DEPT_ID");
         assertEquals(expected, relations(on(new RedshiftDataBaseProvider(NO_LOG), url("FENMERO_PG_URL"))));
 
         RedshiftDataBaseProvider byString = new RedshiftDataBaseProvider(NO_LOG);
         byString.set_ConnectionString("JdbcURL=" + url("FENMERO_PG_URL") + ";");
         assertEquals(expected, relations(byString));
+
+        // A table of the same name in another schema, with a key to HR in its second column.
+        try (Connection connection = DriverManager.getConnection(url("FENMERO_PG_URL")); Statement sql = connection.createStatement()) {
+            sql.execute("CREATE SCHEMA \"SALES\"; CREATE TABLE \"SALES\".\"EMPLOYEES\" (\"ID\" integer, \"DEPT_ID\" integer REFERENCES \"HR\".\"DEPARTMENTS\")");
+            try {
+                assertEquals(List.of("HR.DEPARTMENTS.DEPT_ID <- HR.EMPLOYEES.DEPT_ID", "HR.DEPARTMENTS.DEPT_ID <- SALES.EMPLOYEES.DEPT_ID"),
+                        relations(byString).stream().sorted().collect(Collectors.toList()));
+            } finally {
+                sql.execute("DROP SCHEMA \"SALES\" CASCADE");
+            }
+        }
     }
 
     @Test
