@@ -79,6 +79,16 @@ public final class StringStaticWrapper {
         return s.indexOf(value, startIndex);
     }
 
+    // String.IndexOfAny(anyOf, startIndex).
+    public static int IndexOfAny(String s, char[] anyOf, int startIndex) {
+        for (int i = startIndex; i < s.length(); i++) {
+            if (new String(anyOf).indexOf(s.charAt(i)) >= 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public static String Insert(String s, int startIndex, String value) {
         return s.substring(0, startIndex) + value + s.substring(startIndex);
     }

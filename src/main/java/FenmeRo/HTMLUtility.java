@@ -41,13 +41,13 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
         int closingTagPosition = 0;
         java.lang.String[] ve = null;
         java.lang.String htmlLower = StringStaticWrapper.ToLower((java.lang.String)htmlElement.getValue());
-        index = StringStaticWrapper.IndexOf(htmlLower, StringStaticWrapper.Concat(attributeName, "="));
+        index = StringStaticWrapper.IndexOf(htmlLower, StringStaticWrapper.Concat(" ", attributeName, "="));
         closingTagPosition = StringStaticWrapper.IndexOf(htmlLower, ">");
         if (closingTagPosition == -1)
         {
             return;
         }
-        if (index == -1)
+        if (index == -1 || index > closingTagPosition)
         {
             ve = new java.lang.String[7];
             ve[0] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), 0, closingTagPosition);
@@ -66,16 +66,16 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
         int closingTagPosition = 0;
         java.lang.String[] ve = null;
         java.lang.String htmlLower = StringStaticWrapper.ToLower((java.lang.String)htmlElement.getValue());
-        index = StringStaticWrapper.IndexOf(htmlLower, StringStaticWrapper.Concat(attributeName, "="));
+        index = StringStaticWrapper.IndexOf(htmlLower, StringStaticWrapper.Concat(" ", attributeName, "="));
         closingTagPosition = StringStaticWrapper.IndexOf(htmlLower, ">");
         if (closingTagPosition == -1)
         {
             return;
         }
-        if (index != -1)
+        if (index != -1 && index < closingTagPosition)
         {
             // Insert the text right after the opening quote of the existing value
-            htmlElement.setValue(StringStaticWrapper.Concat(StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), 0, index + StringStaticWrapper.get_Length(attributeName) + 2), attributeText, separator, StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), index + StringStaticWrapper.get_Length(attributeName) + 2)));
+            htmlElement.setValue(StringStaticWrapper.Concat(StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), 0, index + StringStaticWrapper.get_Length(attributeName) + 3), attributeText, separator, StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), index + StringStaticWrapper.get_Length(attributeName) + 3)));
         }
         else if (createIfNotPresent)
         {
@@ -116,6 +116,10 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
             return url;
         }
         startPos = StringStaticWrapper.IndexOf(url, (char)'?');
+        if (startPos == -1)
+        {
+            return url;
+        }
         if (startPos <= 0)
         {
             baseUrl = StringStaticWrapper.Empty;

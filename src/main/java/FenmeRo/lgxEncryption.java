@@ -304,6 +304,8 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			}
 			return true;
 		} catch (Throwable undeclared) {
+			if (suppressErrors)
+				return false;
 			throw rethrow(undeclared);
 		}
 	}
@@ -326,10 +328,10 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		}
 	
 		i3 = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper((String)strOutput), "ENCODING");
-		if (i3 > -1) {
-		//found encoding check string in quotes
-			i2 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, "\"", OverflowArithmetics.add(i3, 1));
-			i1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, "\"", OverflowArithmetics.add(i2, 1));
+		if (i3 > -1 && i3 < StringStaticWrapper.IndexOf((String)strOutput, "?>")) {
+		//found encoding in the declaration check string in quotes, double or single
+			i2 = StringStaticWrapper.IndexOfAny((String)strOutput, new char[] {'"', '\''}, OverflowArithmetics.add(i3, 1));
+			i1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, StringStaticWrapper.Substring((String)strOutput, i2, 1), OverflowArithmetics.add(i2, 1));
 			ret = StringStaticWrapper.Substring((String)strOutput, OverflowArithmetics.add(i2, 1), OverflowArithmetics.sub(OverflowArithmetics.sub(i1, i2), 1));
 		}
 		if (StringStaticWrapper.get_Length(ret) > 0) {
@@ -351,7 +353,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		int i3 = 0;
 		Encoding somenc = null;
 		String ret = "";
-		objEncoder = new ASCIIEncoding();
+		objEncoder = new UTF8Encoding();
 		byts = Encoding.get_UTF8().GetBytes(xDoc.get_OuterXml());
 		strOutput = ((Encoding)objEncoder).GetString((ClrUInt8Array)byts);
 		if (StringStaticWrapper.StartsWith((String)strOutput, "??<")) {
@@ -360,14 +362,15 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		}
 	
 		i3 = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper((String)strOutput), "ENCODING");
-		if (i3 > -1) {
-		//found encoding check string in quotes
-			i2 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, "\"", OverflowArithmetics.add(i3, 1));
-			i1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, "\"", OverflowArithmetics.add(i2, 1));
+		if (i3 > -1 && i3 < StringStaticWrapper.IndexOf((String)strOutput, "?>")) {
+		//found encoding in the declaration check string in quotes, double or single
+			i2 = StringStaticWrapper.IndexOfAny((String)strOutput, new char[] {'"', '\''}, OverflowArithmetics.add(i3, 1));
+			i1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, StringStaticWrapper.Substring((String)strOutput, i2, 1), OverflowArithmetics.add(i2, 1));
 			ret = StringStaticWrapper.Substring((String)strOutput, OverflowArithmetics.add(i2, 1), OverflowArithmetics.sub(OverflowArithmetics.sub(i1, i2), 1));
 		}
 		if (StringStaticWrapper.get_Length(ret) > 0) {
-			somenc = Encoding.GetEncoding(ret);
+		//the bytes are the document's text in UTF-8, whatever encoding its declaration names
+			somenc = Encoding.get_UTF8();
 			ret = somenc.GetString((ClrUInt8Array)byts);
 		} else {
 			ret = (String)strOutput;
@@ -389,8 +392,14 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		objSourceStream = new FileStream(FilePath, FileMode.Open, FileAccess.Read);
 	//get the length of the data part minus the LGX marker and the stored password
 		bytLGX = ((UnicodeEncoding)objUnicodeEncoding).GetBytes("lgx");
-	//a 15 character dummy password gives the length of the stored encrypted password
+	//a 15 character dummy password gives the length of the shortest stored encrypted password; a password of 16 bytes
+	//or more stores a block 8 bytes longer for each 8 bytes more, the first length whose block decrypts
 		bytPassword = EncryptString("123456789012345");
+		ClrUInt8Array bytStored = ArraysOps.CreateByteArray(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(objSourceStream.get_Length(), ((ClrUInt8Array)bytLGX).getLength())));
+		objSourceStream.set_Position(((ClrUInt8Array)bytLGX).getLength());
+		objSourceStream.Read(bytStored, 0, bytStored.getLength());
+		while (((ClrUInt8Array)bytPassword).getLength() < bytStored.getLength() && StringStaticWrapper.Equals(DecryptByte(new ClrUInt8Array(Arrays.copyOf(bytStored.getArray(), ((ClrUInt8Array)bytPassword).getLength()))), "Bad_Password"))
+			bytPassword = ArraysOps.CreateByteArray(OverflowArithmetics.add(((ClrUInt8Array)bytPassword).getLength(), 8));
 		lngLength = OverflowArithmetics.sub(OverflowArithmetics.sub((((FileStream)objSourceStream).get_Length()), ((ClrUInt8Array)bytPassword).getLength()), ((ClrUInt8Array)bytLGX).getLength());
 		bytArray = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(lngLength, 1)), 1));
 		bytPasswordFromFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowArithmetics.sub(((ClrUInt8Array)bytPassword).getLength(), 1), 1));

@@ -282,11 +282,11 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 				throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("VBScript programs are not supported in the Logi Java"));
 			}
 			Stream str = File.OpenRead(sFilename);
-			StreamReader sr = new StreamReader(str, Encoding.get_ASCII());
+			StreamReader sr = new StreamReader(str, Encoding.get_UTF8());
 			String sCode = sr.ReadToEnd();
-			// Strip line and block comments
-			Regex rgx = new Regex("//[^\\n]*\\n|/\\*(.|[\\r\\n])*?\\*/", 2);
-			sCode = rgx.Replace(sCode, " ");
+			// Strip line comments (keeping their line break) and block comments, but not what string literals hold
+			Regex rgx = new Regex("(\"(\\\\.|[^\"\\\\\\n])*\"|'(\\\\.|[^'\\\\\\n])*')|//[^\\n]*|/\\*(.|[\\r\\n])*?\\*/", 2);
+			sCode = rgx.Replace(sCode, "$1");
 			sr.Close();
 		
 			XmlElement eleInputParams = (XmlElement) eleScript.SelectSingleNode("ScriptInputParams");
@@ -301,9 +301,15 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 					{
 						atrParam = (XmlAttribute) en.get_Current();
 						String sValue = atrParam.get_Value();
-						if (Operators.CompareString(rdState.GetSlash(), "\\", false) == 0 && StringStaticWrapper.IndexOf(atrParam.get_Value(), "\\") > -1)
+						// In a string literal a backslash or line break of the value must stay text
+						boolean bQuoted = StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("'@Input.", atrParam.get_Name(), "~'")) || StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("\"@Input.", atrParam.get_Name(), "~\""));
+						if ((Operators.CompareString(rdState.GetSlash(), "\\", false) == 0 || bQuoted) && StringStaticWrapper.IndexOf(atrParam.get_Value(), "\\") > -1)
 						{
 							sValue = FixBackSlash(sValue);
+						}
+						if (bQuoted)
+						{
+							sValue = StringStaticWrapper.Replace(StringStaticWrapper.Replace(sValue, "\r", "\\r"), "\n", "\\n");
 						}
 						if (StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("'@Input.", atrParam.get_Name(), "~'")))
 						{

@@ -50,7 +50,7 @@ public class rdSecurity extends system.Object implements Cloneable, ITypeableImp
         {
             for (String sRight : sUserRights)
             {
-                if (Operators.CompareString(StringStaticWrapper.Trim(sRight), StringStaticWrapper.Trim(sID), false) == 0)
+                if (StringStaticWrapper.get_Length(StringStaticWrapper.Trim(sID)) > 0 && Operators.CompareString(StringStaticWrapper.Trim(sRight), StringStaticWrapper.Trim(sID), false) == 0)
                 {
                     return true;
                 }

@@ -34,7 +34,7 @@ public class rdUtilIntComparer extends system.Object implements Cloneable, IType
         int nY = 0;
         nX = Convert.ToInt32(RuntimeHelpers.GetObjectValue(x));
         nY = Convert.ToInt32(RuntimeHelpers.GetObjectValue(y));
-        nRet = ((nX <= nY) ? -1 : 1);
+        nRet = ((nX < nY) ? -1 : ((nX > nY) ? 1 : 0));
         return nRet;
     }
     

@@ -38,11 +38,11 @@ public class rdValidateUtf8Url extends system.Object implements Cloneable, IType
         ClrUInt8Array arrBuf = null;
         int iPos = 0;
         nDelta = Boxer.Box(i);
-        arrBuf = Encoding.get_Unicode().GetBytes(sUrl);
+        arrBuf = Encoding.get_UTF8().GetBytes(sUrl);
         iPos = 0;
         ((IClrInt) nDelta).setValue(0);
-        while (iPos < OverflowArithmetics.sub(arrBuf.getLength(), 1)) {
-            if (!CheckChars(arrBuf, iPos, OverflowArithmetics.sub(arrBuf.getLength(), 1), nDelta)) {
+        while (iPos < arrBuf.getLength()) {
+            if (!CheckChars(arrBuf, iPos, arrBuf.getLength(), nDelta)) {
                 return false;
             }
             iPos = OverflowArithmetics.add(iPos, ((IClrInt) nDelta).getValue());
@@ -63,7 +63,7 @@ public class rdValidateUtf8Url extends system.Object implements Cloneable, IType
         }
         nOneUtfChar = (arrBuf.getValue(iPos) & 0xFF);
         if (nOneUtfChar == 240) {
-            if (iPos >= OverflowArithmetics.sub(iLength, 4)) {
+            if (iPos > OverflowArithmetics.sub(iLength, 4)) {
                 ((IClrInt) nDelta).setValue(0);
                 return false;
             }
@@ -82,7 +82,7 @@ public class rdValidateUtf8Url extends system.Object implements Cloneable, IType
             return false;
         }
         if (nOneUtfChar >= 194 && nOneUtfChar <= 223) {
-            if (iPos >= OverflowArithmetics.sub(iLength, 2)) {
+            if (iPos > OverflowArithmetics.sub(iLength, 2)) {
                 ((IClrInt) nDelta).setValue(0);
                 return false;
             }
@@ -99,12 +99,13 @@ public class rdValidateUtf8Url extends system.Object implements Cloneable, IType
             return true;
         }
         else if (nOneUtfChar >= 225 && nOneUtfChar <= 239) {
-            if (iPos >= OverflowArithmetics.sub(iLength, 3)) {
+            if (iPos > OverflowArithmetics.sub(iLength, 3)) {
                 ((IClrInt) nDelta).setValue(0);
                 return false;
             }
             nOneUtfChar = (arrBuf.getValue(OverflowArithmetics.add(iPos, 1)) & 0xFF);
-            if (nOneUtfChar >= 128 && nOneUtfChar <= 191) {
+            // after 0xED (237) a continuation of 0xA0 or more would encode a surrogate
+            if (nOneUtfChar >= 128 && nOneUtfChar <= (((arrBuf.getValue(iPos) & 0xFF) == 237) ? 159 : 191)) {
                 nOneUtfChar = (arrBuf.getValue(OverflowArithmetics.add(iPos, 2)) & 0xFF);
                 if (nOneUtfChar >= 128 && nOneUtfChar <= 191) {
                     ((IClrInt) nDelta).setValue(3);
@@ -115,7 +116,7 @@ public class rdValidateUtf8Url extends system.Object implements Cloneable, IType
             return false;
         }
         else if (nOneUtfChar == 224) {
-            if (iPos >= OverflowArithmetics.sub(iLength, 3)) {
+            if (iPos > OverflowArithmetics.sub(iLength, 3)) {
                 ((IClrInt) nDelta).setValue(0);
                 return false;
             }
@@ -131,7 +132,7 @@ public class rdValidateUtf8Url extends system.Object implements Cloneable, IType
             return false;
         }
         else if (nOneUtfChar >= 241 && nOneUtfChar <= 243) {
-            if (iPos >= OverflowArithmetics.sub(iLength, 4)) {
+            if (iPos > OverflowArithmetics.sub(iLength, 4)) {
                 ((IClrInt) nDelta).setValue(0);
                 return false;
             }
@@ -153,7 +154,7 @@ public class rdValidateUtf8Url extends system.Object implements Cloneable, IType
             if (nOneUtfChar != 244) {
                 return false;
             }
-            if (iPos >= OverflowArithmetics.sub(iLength, 4)) {
+            if (iPos > OverflowArithmetics.sub(iLength, 4)) {
                 ((IClrInt) nDelta).setValue(0);
                 return false;
             }

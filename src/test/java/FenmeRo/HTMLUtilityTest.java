@@ -25,6 +25,11 @@ class HTMLUtilityTest {
         HTMLUtility.addClass("c", open);
         HTMLUtility.appendAttribute("title", "T", " ", true, open);
         assertEquals("<div id=\"a\"", open.getValue());
+
+        ObjectRefWrapper cell = new ObjectRefWrapper("<td data-id=\"a\" id=\"b\"><span title=\"s\"></span></td>");
+        HTMLUtility.appendAttribute("id", "x", " ", false, cell);
+        HTMLUtility.addAttribute("title", "T", cell);
+        assertEquals("<td data-id=\"a\" id=\"x b\" title=\"T\"><span title=\"s\"></span></td>", cell.getValue());
     }
 
     @Test
@@ -39,5 +44,6 @@ class HTMLUtilityTest {
         assertEquals("page.aspx?a=1", HTMLUtility.RemoveQueryStringParameter("page.aspx?a=1&b=2", "b"));
         assertEquals("page.aspx", HTMLUtility.RemoveQueryStringParameter("page.aspx?b=2", "b"));
         assertEquals("page.aspx?a=1", HTMLUtility.RemoveQueryStringParameter("page.aspx?a=1", "c"));
+        assertEquals("page.aspx", HTMLUtility.RemoveQueryStringParameter("page.aspx", "a"));
     }
 }

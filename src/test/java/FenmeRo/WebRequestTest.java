@@ -82,6 +82,9 @@ class WebRequestTest {
         security.AccessDeniedUrl = "";
         Exception denied = assertThrows(Exception.class, () -> rdSecurityUtil.subCheckDefinitionSecurityRights(secured, state));
         assertEquals("You do not have access rights to view this report.", denied.getMessage());
+
+        security.UserRights = "";
+        assertThrows(Exception.class, () -> rdSecurityUtil.subCheckDefinitionSecurityRights(xml("<Report ID=\"Books\" SecurityReportRightID=\"Audit,\" />"), state));
     }
 
     @Test

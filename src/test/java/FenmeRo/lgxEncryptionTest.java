@@ -47,6 +47,18 @@ class lgxEncryptionTest {
         decrypted.Load(File.OpenRead(encrypted.toString()));
         assertEquals("Sales", decrypted.get_DocumentElement().GetAttribute("ID"));
         assertEquals("Q1", ((XmlElement) decrypted.get_DocumentElement().SelectSingleNode("Body")).GetAttribute("Title"));
+
+        // A password of 16 bytes or more stores a longer block before the data.
+        Files.writeString(plain, XML);
+        assertTrue(lgxEncryption.EncryptFile("a-password-of-24-bytes!!", plain.toString(), encrypted.toString(), false));
+        stream = lgxEncryption.DecryptFile(encrypted.toString());
+        assertEquals(XML.length(), stream.get_Length());
+        assertTrue(lgxEncryption.DecryptFile(encrypted.toString(), "a-password-of-24-bytes!!"));
+        assertTrue(Files.readString(encrypted).contains("<Body Title=\"Q1\""));
+
+        String missing = dir.resolve("none.lgx").toString();
+        assertFalse(lgxEncryption.EncryptFile("pass12345", missing, "", true));
+        assertThrows(Exception.class, () -> lgxEncryption.EncryptFile("pass12345", missing, "", false));
     }
 
     @Test
@@ -65,5 +77,14 @@ class lgxEncryptionTest {
         XmlDocument doc = new XmlDocument();
         doc.LoadXml("<?xml version=\"1.0\" encoding=\"utf-8\"?><a>caf\u00e9</a>");
         assertTrue(lgxEncryption.DecryptFileWithEncodingXml(doc).endsWith("<a>caf\u00e9</a>"));
+        doc.LoadXml("<?xml version=\"1.0\" encoding=\"iso-8859-1\"?><a>caf\u00e9</a>");
+        assertTrue(lgxEncryption.DecryptFileWithEncodingXml(doc).endsWith("<a>caf\u00e9</a>"));
+        doc.LoadXml("<a>caf\u00e9</a>");
+        assertEquals("<a>caf\u00e9</a>", lgxEncryption.DecryptFileWithEncodingXml(doc));
+
+        String quoted = "<?xml version='1.0' encoding='iso-8859-1'?><a>caf\u00e9</a>";
+        assertEquals(quoted, lgxEncryption.DecryptFileWithEncoding(new ClrUInt8Array(quoted.getBytes(StandardCharsets.ISO_8859_1))));
+        String undeclared = "<a title=\"encoding\">plain</a>";
+        assertEquals(undeclared, lgxEncryption.DecryptFileWithEncoding(new ClrUInt8Array(undeclared.getBytes(StandardCharsets.US_ASCII))));
     }
 }

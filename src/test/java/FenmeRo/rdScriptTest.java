@@ -38,6 +38,8 @@ class rdScriptTest {
         Files.writeString(app.resolve("_Scripts/old.vbs"), "Sub Old()\nEnd Sub\n");
         Files.writeString(app.resolve("_Scripts/grade.js"), "function grade() {\n    if (@Input.Score~ > 50) {\n        badge = 'gold';\n    }\n    status = 'graded';\n}\n");
         Files.writeString(app.resolve("_Scripts/pair.js"), "function pair() { alpha = 'first'; beta = 'second'; }\n");
+        Files.writeString(app.resolve("_Scripts/link.js"), "function link() {\n    var host = 'http://host' // the server\n"
+                + "    url = host + \"/rdPage.aspx\" /* the page */\n}\n");
         context = new HttpContext(new HttpRequest(app.toString(), ""), new HttpResponse(new StringWriter()), new HttpApplicationState());
         HttpContext.set_Current(context);
     }
@@ -77,6 +79,14 @@ class rdScriptTest {
         results = call("<Script ID=\"s1\" Language=\"JavaScript\" ScriptFile=\"pair.js\" SubroutineName=\"pair\">"
                 + "<ScriptOutputParams alpha=\"\" beta=\"Beta\" /></Script>");
         assertEquals("second", results.GetAttribute("Beta"));
+
+        results = call("<Script ID=\"s1\" Language=\"JavaScript\" ScriptFile=\"calc.js\" SubroutineName=\"calc\">"
+                + "<AdditionalScriptFile ScriptFile=\"helpers.js\" />"
+                + "<ScriptInputParams A=\"2\" B=\"3\" Name=\"C:\\dir&#10;x\\\" /><ScriptOutputParams label=\"Label\" /></Script>");
+        assertEquals("Sum for C:\\dir\nx\\", results.GetAttribute("Label"));
+        results = call("<Script ID=\"s1\" Language=\"JavaScript\" ScriptFile=\"link.js\" SubroutineName=\"link\">"
+                + "<ScriptOutputParams url=\"Url\" /></Script>");
+        assertEquals("http://host/rdPage.aspx", results.GetAttribute("Url"));
     }
 
     @Test

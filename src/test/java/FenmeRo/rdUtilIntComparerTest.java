@@ -16,6 +16,7 @@ class rdUtilIntComparerTest {
         Arrays.sort(values, comparer::Compare);
         assertArrayEquals(new Object[] { -7, "4", 12, 30 }, values);
         assertEquals(1, comparer.Compare(5, 2));
+        assertEquals(0, comparer.Compare(5, " 5 "));
 
         Object[] boxed = { Boxer.Box(8), Boxer.Box(3), " 5 " };
         Arrays.sort(boxed, comparer::Compare);

@@ -19,7 +19,7 @@ class rdValidateUtf8UrlTest {
     @Test
     void validatesUrls() {
         assertTrue(rdValidateUtf8Url.Validate("http://host/rdPage.aspx?rdReport=Sales"));
-        assertFalse(rdValidateUtf8Url.Validate("caf\u00e9"));
+        assertTrue(rdValidateUtf8Url.Validate("caf\u00e9"));
     }
 
     @Test
@@ -35,7 +35,7 @@ class rdValidateUtf8UrlTest {
         assertEquals(4, delta.getValue());
         assertFalse(rdValidateUtf8Url.CheckChars(bytes(0xC3, 0x21, 0x21), 0, 3, delta));
         assertEquals(0, delta.getValue());
-        assertFalse(rdValidateUtf8Url.CheckChars(bytes(0xC3, 0xA9), 0, 2, delta));
+        assertTrue(rdValidateUtf8Url.CheckChars(bytes(0xC3, 0xA9), 0, 2, delta));
         assertFalse(rdValidateUtf8Url.CheckChars(bytes(0x80, 0x21), 0, 2, delta));
         assertFalse(rdValidateUtf8Url.CheckChars(bytes(0x41), 0, 5, delta));
     }
