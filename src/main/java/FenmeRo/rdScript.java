@@ -302,20 +302,21 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 						atrParam = (XmlAttribute) en.get_Current();
 						String sValue = atrParam.get_Value();
 						// In a string literal a backslash or line break of the value must stay text
-						boolean bQuoted = StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("'@Input.", atrParam.get_Name(), "~'")) || StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("\"@Input.", atrParam.get_Name(), "~\""));
-						if ((Operators.CompareString(rdState.GetSlash(), "\\", false) == 0 || bQuoted) && StringStaticWrapper.IndexOf(atrParam.get_Value(), "\\") > -1)
+						boolean bSingleQuoted = StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("'@Input.", atrParam.get_Name(), "~'"));
+						boolean bDoubleQuoted = StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("\"@Input.", atrParam.get_Name(), "~\""));
+						if ((Operators.CompareString(rdState.GetSlash(), "\\", false) == 0 || bSingleQuoted || bDoubleQuoted) && StringStaticWrapper.IndexOf(atrParam.get_Value(), "\\") > -1)
 						{
 							sValue = FixBackSlash(sValue);
 						}
-						if (bQuoted)
+						if (bSingleQuoted || bDoubleQuoted)
 						{
 							sValue = StringStaticWrapper.Replace(StringStaticWrapper.Replace(sValue, "\r", "\\r"), "\n", "\\n");
 						}
-						if (StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("'@Input.", atrParam.get_Name(), "~'")))
+						if (bSingleQuoted)
 						{
 							sValue = StringStaticWrapper.Replace(sValue, "'", "\\'");
 						}
-						if (StringStaticWrapper.Contains(sCode, StringStaticWrapper.Concat("\"@Input.", atrParam.get_Name(), "~\"")))
+						if (bDoubleQuoted)
 						{
 							if (StringStaticWrapper.EndsWith(sFilename, ".vbs"))
 							{
