@@ -134,7 +134,7 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 			}
 			if ( ! File.Exists(sScriptFile))
 			{
-				sScriptFile = rdSupportFile.getLocalPath(sScriptFile, this.msPhysicalPath, 2, (char) Conversions.ToChar(slash), sID);
+				sScriptFile = rdSupportFile.getLocalPath(sScriptFile, this.msPhysicalPath, rdSupportFile.SupportFileType.Script, (char) Conversions.ToChar(slash), sID);
 			}
 		
 			if (StringStaticWrapper.get_Length(sScriptTimeout) == 0)
@@ -170,7 +170,7 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 						}
 						if ( ! File.Exists(sScriptFile))
 						{
-							sScriptFile = rdSupportFile.getLocalPath(sScriptFile, this.msPhysicalPath, 2, (char) Conversions.ToChar(slash), sID);
+							sScriptFile = rdSupportFile.getLocalPath(sScriptFile, this.msPhysicalPath, rdSupportFile.SupportFileType.Script, (char) Conversions.ToChar(slash), sID);
 						}
 						strCodeTemp.setValue("");
 						subLoadScriptFile(sScriptFile, eleScript, eleReturnValues, sSubroutineName, strCodeTemp);

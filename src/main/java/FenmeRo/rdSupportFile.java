@@ -194,11 +194,11 @@ public class rdSupportFile extends system.Object implements Cloneable ,
                 return StringStaticWrapper.Concat(sTmpLocalAppPath,("_SupportFiles"),Conversions.ToString(sSlash),sTmpCurHtmlBase);
             }
             switch (_suptFileType) {
-            case   0:
+            case SupportFileType.StyleSheet:
                     return StringStaticWrapper.Concat( sTmpLocalAppPath, "_StyleSheets", Conversions.ToString(sSlash), sTmpCurHtmlBase);
-            case 1:
+            case SupportFileType.IncHTML:
                     return  StringStaticWrapper.Concat(sTmpLocalAppPath, "_IncHtmls", Conversions.ToString(sSlash), sTmpCurHtmlBase);
-            case 2:
+            case SupportFileType.Script:
             {
                 if (File.Exists(StringStaticWrapper.Concat(sTmpLocalAppPath, ("_Scripts"),Conversions.ToString(sSlash), sTmpCurHtmlBase)))
                 {
@@ -214,11 +214,11 @@ public class rdSupportFile extends system.Object implements Cloneable ,
                     throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(sScriptErrString));
                 }
             }
-            case 3:
+            case SupportFileType.Image:
                     return  StringStaticWrapper.Concat( sTmpLocalAppPath, "_Images", Conversions.ToString(sSlash), sTmpCurHtmlBase); 
-            case 4:
+            case SupportFileType.DataXML:
                 return  StringStaticWrapper.Concat( sTmpLocalAppPath, "_DataXMLs", Conversions.ToString(sSlash),sTmpCurHtmlBase); 
-            case 5:
+            case SupportFileType.Template:
                    return  StringStaticWrapper.Concat(sTmpLocalAppPath,( "_Templates"),Conversions.ToString(sSlash), sTmpCurHtmlBase); 
             default:
                     return  StringStaticWrapper.Concat( sTmpLocalAppPath, "_Templates", Conversions.ToString(sSlash), sTmpCurHtmlBase);
@@ -260,33 +260,33 @@ public class rdSupportFile extends system.Object implements Cloneable ,
         {
             switch (_suptFileType)
             {
-                case 0:
+                case SupportFileType.StyleSheet:
                 {                    
                     sSubFolder = "_StyleSheets/";
                     break;
                 }
-                case 1:
+                case SupportFileType.IncHTML:
                 {                    
                     sSubFolder = "_IncHtmls/";
                     break;
                 }
-                case 2:
+                case SupportFileType.Script:
                 {                    
                     sSubFolder = "_Scripts/";
                     break;
                 }
-                case 3:
+                case SupportFileType.Image:
                 {                    
                     sSubFolder = "_Images/";
                     break;
                 }
 
-                case 4:
+                case SupportFileType.DataXML:
                 {                    
                     sSubFolder = "_DataXMLs/";
                     break;
                 }
-                case 5:
+                case SupportFileType.Template:
                 {                    
                     sSubFolder = "_Templates/";
                     break;
