@@ -134,7 +134,7 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 			}
 			if ( ! File.Exists(sScriptFile))
 			{
-				sScriptFile = rdSupportFile.getLocalPath(sScriptFile, this.msPhysicalPath, rdSupportFile.SupportFileType.Script, (char) Conversions.ToChar(slash), sID);
+				sScriptFile = rdSupportFile.getLocalPath(sScriptFile, this.msPhysicalPath, rdSupportFile.SupportFileType.Script, Conversions.ToChar(slash), sID);
 			}
 		
 			if (StringStaticWrapper.get_Length(sScriptTimeout) == 0)
@@ -170,7 +170,7 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 						}
 						if ( ! File.Exists(sScriptFile))
 						{
-							sScriptFile = rdSupportFile.getLocalPath(sScriptFile, this.msPhysicalPath, rdSupportFile.SupportFileType.Script, (char) Conversions.ToChar(slash), sID);
+							sScriptFile = rdSupportFile.getLocalPath(sScriptFile, this.msPhysicalPath, rdSupportFile.SupportFileType.Script, Conversions.ToChar(slash), sID);
 						}
 						strCodeTemp.setValue("");
 						subLoadScriptFile(sScriptFile, eleScript, eleReturnValues, sSubroutineName, strCodeTemp);
@@ -365,7 +365,7 @@ public class rdScript extends system.Object implements Cloneable, ITypeableImple
 							{
 								sSplitChar = "\n";
 							}
-							codeLines = StringStaticWrapper.Split(strNewCode, new char [] {(char) Conversions.ToChar(sSplitChar)});
+							codeLines = StringStaticWrapper.Split(strNewCode, new char [] {Conversions.ToChar(sSplitChar)});
 							String strNewCodeLine;
 							for (int lineIndex = 0; lineIndex < codeLines.length; lineIndex = OverflowArithmetics.add(lineIndex, 1))
 							{
