@@ -84,7 +84,7 @@ public class rdSecurityUtil extends system.Object implements Cloneable ,
     {
         try
         {
-            Object oSubject, oLoginContext, oTreeSetAll, oItAll, oCallbackHandler, oAppName;
+            Object oSubject, oLoginContext, oTreeSetAll, oItAll, oCallbackHandler, oNextPrincipal;
             String sReturnedUser  = "";        
             String sAppName = "LogiInfoServerJava"; 
             String sAuthConFile;
@@ -111,8 +111,8 @@ public class rdSecurityUtil extends system.Object implements Cloneable ,
                 sReturnedDomain = "";
                 while (((Iterator)oItAll).hasNext()) 
                 {                                
-                    oAppName = RuntimeHelpers.GetObjectValue(((Iterator)oItAll).next());
-                    Principal oPrincipal = (Principal) oAppName;
+                    oNextPrincipal = RuntimeHelpers.GetObjectValue(((Iterator)oItAll).next());
+                    Principal oPrincipal = (Principal) oNextPrincipal;
                     if (oPrincipal instanceof NTUserPrincipal
                         || oPrincipal instanceof UnixPrincipal)
                     {
