@@ -94,9 +94,7 @@ public class rdProbablyMissedTokens extends system.Object implements Cloneable, 
                 }
         if (sMissedTokensList.get_Count() == 0)
             return null;
-        String[] dd = (String[])sMissedTokensList.ToArray();
-            
-        return StringStaticWrapper.Join(Environment.get_NewLine(), dd);
+        return StringStaticWrapper.Join(Environment.get_NewLine(), (String[])sMissedTokensList.ToArray());
     }
 
     public static void SetXmlContent(String fileName, String xml)

@@ -124,8 +124,7 @@ public class rdSecurityUtil extends system.Object implements Cloneable ,
                     }
                     if (oPrincipal instanceof NTSidGroupPrincipal)
                     {
-                        String _name = oPrincipal.getName();
-                        ((TreeSet) javaRoles.getValue()).add(_name);
+                        ((TreeSet) javaRoles.getValue()).add(oPrincipal.getName());
                     }                
                 }
                 if ((StringStaticWrapper.get_Length(sReturnedDomain)) > 1)
