@@ -115,7 +115,7 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
         {
             return url;
         }
-        startPos = StringStaticWrapper.IndexOf(url, (char)'?');
+        startPos = StringStaticWrapper.IndexOf(url, '?');
         if (startPos == -1)
         {
             return url;
@@ -139,7 +139,7 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
         encName = rdUtility.UrlEncode4(name, null);
         for (java.lang.String qsp : existingQSPs)
         {
-            startPos = StringStaticWrapper.IndexOf(qsp, (char)'=');
+            startPos = StringStaticWrapper.IndexOf(qsp, '=');
             if (startPos > 0)
             {
                 bMatch = StringStaticWrapper.Equals(StringStaticWrapper.Substring(qsp, 0, startPos), encName);
@@ -179,7 +179,7 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
         {
             return StringStaticWrapper.Format("?{0}{1}", encName, encValueWithEquals);
         }
-        qIndex = StringStaticWrapper.IndexOf(url, (char)'?');
+        qIndex = StringStaticWrapper.IndexOf(url, '?');
         if (qIndex < 0)
         {
             return StringStaticWrapper.Format("{0}?{1}{2}", url, encName, encValueWithEquals);
