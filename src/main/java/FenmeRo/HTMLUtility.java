@@ -39,7 +39,7 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
     {
         int index = 0;
         int closingTagPosition = 0;
-        java.lang.String[] ve = null;
+        java.lang.String[] parts = null;
         java.lang.String htmlLower = StringStaticWrapper.ToLower((java.lang.String)htmlElement.getValue());
         index = StringStaticWrapper.IndexOf(htmlLower, StringStaticWrapper.Concat(" ", attributeName, "="));
         closingTagPosition = StringStaticWrapper.IndexOf(htmlLower, ">");
@@ -49,22 +49,22 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
         }
         if (index == -1 || index > closingTagPosition)
         {
-            ve = new java.lang.String[7];
-            ve[0] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), 0, closingTagPosition);
-            ve[1] = " ";
-            ve[2] = attributeName;
-            ve[3] = "=\"";
-            ve[4] = attributeText;
-            ve[5] = "\"";
-            ve[6] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), closingTagPosition);
-            htmlElement.setValue(StringStaticWrapper.Concat(ve));
+            parts = new java.lang.String[7];
+            parts[0] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), 0, closingTagPosition);
+            parts[1] = " ";
+            parts[2] = attributeName;
+            parts[3] = "=\"";
+            parts[4] = attributeText;
+            parts[5] = "\"";
+            parts[6] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), closingTagPosition);
+            htmlElement.setValue(StringStaticWrapper.Concat(parts));
         }
     }
     public static void appendAttribute(java.lang.String attributeName, java.lang.String attributeText, java.lang.String separator, boolean createIfNotPresent, ObjectRefWrapper htmlElement)
     {
         int index = 0;
         int closingTagPosition = 0;
-        java.lang.String[] ve = null;
+        java.lang.String[] parts = null;
         java.lang.String htmlLower = StringStaticWrapper.ToLower((java.lang.String)htmlElement.getValue());
         index = StringStaticWrapper.IndexOf(htmlLower, StringStaticWrapper.Concat(" ", attributeName, "="));
         closingTagPosition = StringStaticWrapper.IndexOf(htmlLower, ">");
@@ -79,15 +79,15 @@ public class HTMLUtility extends system.Object implements java.lang.Cloneable, I
         }
         else if (createIfNotPresent)
         {
-            ve = new java.lang.String[7];
-            ve[0] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), 0, closingTagPosition);
-            ve[1] = " ";
-            ve[2] = attributeName;
-            ve[3] = "=\"";
-            ve[4] = attributeText;
-            ve[5] = "\"";
-            ve[6] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), closingTagPosition);
-            htmlElement.setValue(StringStaticWrapper.Concat(ve));
+            parts = new java.lang.String[7];
+            parts[0] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), 0, closingTagPosition);
+            parts[1] = " ";
+            parts[2] = attributeName;
+            parts[3] = "=\"";
+            parts[4] = attributeText;
+            parts[5] = "\"";
+            parts[6] = StringStaticWrapper.Substring((java.lang.String)htmlElement.getValue(), closingTagPosition);
+            htmlElement.setValue(StringStaticWrapper.Concat(parts));
         }
     }
     public static void addClass(java.lang.String classText, ObjectRefWrapper htmlElement)
