@@ -252,21 +252,21 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			objFileStream = new FileStream(FilePath, FileMode.Open);
 		//Write the lgx marker to a temporary file
 			strEncryptedFileName = StringStaticWrapper.Concat(FilePath, ".encrypted");
-			objTempFileStream = new FileStream((String)strEncryptedFileName, FileMode.Create);
-			bytLGX = ((UnicodeEncoding)objUnicodeEncoding).GetBytes("lgx");
-			objTempFileStream.Write((ClrUInt8Array)bytLGX, 0, ((ClrUInt8Array)bytLGX).getLength());
+			objTempFileStream = new FileStream(strEncryptedFileName, FileMode.Create);
+			bytLGX = objUnicodeEncoding.GetBytes("lgx");
+			objTempFileStream.Write(bytLGX, 0, bytLGX.getLength());
 		//Convert key, vector and password to bytes
-			bytKey = ((UnicodeEncoding)objUnicodeEncoding).GetBytes((String)strKey);
-			bytIV = ((UnicodeEncoding)objUnicodeEncoding).GetBytes((String)strIV);
-			bytPassword = ((UnicodeEncoding)objUnicodeEncoding).GetBytes((String)Password);
+			bytKey = objUnicodeEncoding.GetBytes(strKey);
+			bytIV = objUnicodeEncoding.GetBytes(strIV);
+			bytPassword = objUnicodeEncoding.GetBytes(Password);
 		//** gets key and iv
 			md = MessageDigest.getInstance("SHA-1");
 			key = new byte[bytKey.getLength()-1+1];
-			Buffer.BlockCopy((ClrUInt8Array)bytKey, 0, key, 0, ((ClrUInt8Array)bytKey).getLength());
+			Buffer.BlockCopy(bytKey, 0, key, 0, bytKey.getLength());
 			value = new byte[bytPassword.getLength()-1+1];
-			Buffer.BlockCopy((ClrUInt8Array)bytPassword, 0, value, 0, ((ClrUInt8Array)bytPassword).getLength());
+			Buffer.BlockCopy(bytPassword, 0, value, 0, bytPassword.getLength());
 			initVector = new byte[bytIV.getLength()-1+1];
-			Buffer.BlockCopy((ClrUInt8Array)bytIV, 0, initVector, 0, ((ClrUInt8Array)bytIV).getLength());
+			Buffer.BlockCopy(bytIV, 0, initVector, 0, bytIV.getLength());
 			key = md.digest(key);
 			key = Arrays.copyOf(key, 16);
 			skeySpec = new SecretKeySpec(key, "AES");
@@ -275,20 +275,20 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
 		//Encrypt the password and write to file
 			bytPassword = EncryptString(Password);
-			objTempFileStream.Write((ClrUInt8Array)bytPassword, 0, ((ClrUInt8Array)bytPassword).getLength());
+			objTempFileStream.Write(bytPassword, 0, bytPassword.getLength());
 		//Now read in the file and encrypt
 			bytFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(objFileStream.get_Length(), 1)), 1));
-			objFileStream.Read((ClrUInt8Array)bytFile, 0, OverflowConvert.signed_to_i4(objFileStream.get_Length()));
+			objFileStream.Read(bytFile, 0, OverflowConvert.signed_to_i4(objFileStream.get_Length()));
 		
 			byte[] value1 = new byte[bytFile.getLength()-1+1];
-			Buffer.BlockCopy((ClrUInt8Array)bytFile, 0, value1, 0, ((ClrUInt8Array)bytFile).getLength());
+			Buffer.BlockCopy(bytFile, 0, value1, 0, bytFile.getLength());
 			value1 = cipher.doFinal(value1);
 			value1 = Base64.encodeBase64(value1);
 		
 			bytEncFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(value1.length, 1));
-			Buffer.BlockCopy(value1, 0, (ClrUInt8Array)bytEncFile, 0, value1.length);
+			Buffer.BlockCopy(value1, 0, bytEncFile, 0, value1.length);
 		
-			objTempFileStream.Write((ClrUInt8Array)bytEncFile, 0, ((ClrUInt8Array)bytEncFile).getLength());
+			objTempFileStream.Write(bytEncFile, 0, bytEncFile.getLength());
 		//Close the files
 			objFileStream.Close();
 			objTempFileStream.Close();
@@ -299,7 +299,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			//check it does not already exist
 				if (File.Exists(EncryptedFilePath))
 					File.Delete(EncryptedFilePath);
-				File.Move((String)strEncryptedFileName, EncryptedFilePath);
+				File.Move(strEncryptedFileName, EncryptedFilePath);
 				strPath = EncryptedFilePath;
 			}
 			return true;
@@ -321,10 +321,10 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		Encoding somenc = null;
 		String ret = "";
 		objEncoder = new ASCIIEncoding();
-		strOutput = ((Encoding)objEncoder).GetString((ClrUInt8Array)byts);
+		strOutput = ((Encoding)objEncoder).GetString(byts);
 		if (StringStaticWrapper.StartsWith((String)strOutput, "??<")) {
 			objUnicodeEncoder = new UnicodeEncoding();
-			strOutput = ((Encoding)objUnicodeEncoder).GetString((ClrUInt8Array)byts);
+			strOutput = ((Encoding)objUnicodeEncoder).GetString(byts);
 		}
 	
 		i3 = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper((String)strOutput), "ENCODING");
@@ -336,7 +336,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		}
 		if (StringStaticWrapper.get_Length(ret) > 0) {
 			somenc = Encoding.GetEncoding(ret);
-			ret = somenc.GetString((ClrUInt8Array)byts);
+			ret = somenc.GetString(byts);
 		} else {
 			ret = (String)strOutput;
 		}
@@ -400,7 +400,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		objSourceStream.Read(bytStored, 0, bytStored.getLength());
 		while (((ClrUInt8Array)bytPassword).getLength() < bytStored.getLength() && StringStaticWrapper.Equals(DecryptByte(new ClrUInt8Array(Arrays.copyOf(bytStored.getArray(), ((ClrUInt8Array)bytPassword).getLength()))), "Bad_Password"))
 			bytPassword = ArraysOps.CreateByteArray(OverflowArithmetics.add(((ClrUInt8Array)bytPassword).getLength(), 8));
-		lngLength = OverflowArithmetics.sub(OverflowArithmetics.sub((((FileStream)objSourceStream).get_Length()), ((ClrUInt8Array)bytPassword).getLength()), ((ClrUInt8Array)bytLGX).getLength());
+		lngLength = OverflowArithmetics.sub(OverflowArithmetics.sub(objSourceStream.get_Length(), ((ClrUInt8Array)bytPassword).getLength()), ((ClrUInt8Array)bytLGX).getLength());
 		bytArray = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(lngLength, 1)), 1));
 		bytPasswordFromFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowArithmetics.sub(((ClrUInt8Array)bytPassword).getLength(), 1), 1));
 		objSourceStream.set_Position(((ClrUInt8Array)bytLGX).getLength());
@@ -409,7 +409,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		objSourceStream.Close();
 		objDecryptedMemoryStream = (MemoryStream)DecryptToMemoryStream((ClrUInt8Array)bytArray);
 		objDecryptedMemoryStream.set_Position(0);
-		return (MemoryStream)objDecryptedMemoryStream;
+		return objDecryptedMemoryStream;
 	}
 	public static boolean DecryptFile(String FilePath, String Password) {
 		try {
@@ -439,7 +439,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		//Open the file
 			objSourceStream = new FileStream(FilePath, FileMode.Open, FileAccess.Read);
 		//Get data length (length minus marker and password)
-			lngLength = OverflowArithmetics.sub(OverflowArithmetics.sub((((FileStream)objSourceStream).get_Length()), ((ClrUInt8Array)bytPassword).getLength()), ((ClrUInt8Array)bytLGX).getLength());
+			lngLength = OverflowArithmetics.sub(OverflowArithmetics.sub(objSourceStream.get_Length(), ((ClrUInt8Array)bytPassword).getLength()), ((ClrUInt8Array)bytLGX).getLength());
 		//create the arrays
 			Object bytArray = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(lngLength, 1)), 1));
 			bytPasswordFromFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowArithmetics.sub(((ClrUInt8Array)bytPassword).getLength(), 1), 1));
@@ -451,7 +451,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			strPasswordFromFile = DecryptByte((ClrUInt8Array)bytPasswordFromFile);
 			if (StringStaticWrapper.Equals(strPasswordFromFile, Password)) {
 			//call the decrypt routine above
-				objMemoryStream = (MemoryStream)DecryptFile(FilePath);
+				objMemoryStream = DecryptFile(FilePath);
 				xmlDecrypted = new XmlDocument();
 				xmlDecrypted.Load((Stream)objMemoryStream);
 				xmlDecrypted.Save(FilePath);
@@ -497,14 +497,14 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		//Decrypt using AES method
 			md = MessageDigest.getInstance("SHA-1");
 			key = new byte[bytKey.getLength()-1+1];
-			Buffer.BlockCopy((ClrUInt8Array)bytKey, 0, key, 0, ((ClrUInt8Array)bytKey).getLength());
+			Buffer.BlockCopy(bytKey, 0, key, 0, bytKey.getLength());
 			value = new byte[bytArray.getLength()-1+1];
-			Buffer.BlockCopy((ClrUInt8Array)bytArray, 0, value, 0, ((ClrUInt8Array)bytArray).getLength());
+			Buffer.BlockCopy(bytArray, 0, value, 0, bytArray.getLength());
 			key = md.digest(key);
 			key = Arrays.copyOf(key, 16);
 			skeySpec = new SecretKeySpec(key, "AES");
 			initVector = new byte[bytIV.getLength()-1+1];
-			Buffer.BlockCopy((ClrUInt8Array)bytIV, 0, initVector, 0, ((ClrUInt8Array)bytIV).getLength());
+			Buffer.BlockCopy(bytIV, 0, initVector, 0, bytIV.getLength());
 			ivParameterSpec = new IvParameterSpec(initVector);
 			cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
@@ -525,7 +525,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 				MemoryStream objEncryptedMemoryStream = new MemoryStream(bytArray, 0, OverflowConvert.signed_to_i4(lngLength));
 				objRMCrypto2 = new RijndaelManaged();
 				try {
-					objCryptoStream = new CryptoStream(objEncryptedMemoryStream, objRMCrypto2.CreateDecryptor((ClrUInt8Array)bytKey, (ClrUInt8Array)bytIV), CryptoStreamMode.Read);
+					objCryptoStream = new CryptoStream(objEncryptedMemoryStream, objRMCrypto2.CreateDecryptor(bytKey, bytIV), CryptoStreamMode.Read);
 					intData = ((Stream)objCryptoStream).ReadByte();
 					while (intData > -1) {
 				
@@ -535,13 +535,13 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 				 } catch (Throwable ex2) {
 					ProjectData.SetProjectError(ex2);
 					Throwable ex = ex2;
-					throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("AES encryption error ", (String)sErrorMessage, " secondary error ", ExceptionStaticWrapper.getMessage(ex))));
+					throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("AES encryption error ", sErrorMessage, " secondary error ", ExceptionStaticWrapper.getMessage(ex))));
 				}
 		
-				((Stream)objEncryptedMemoryStream).Close();
+				objEncryptedMemoryStream.Close();
 				((Stream)objCryptoStream).Close();
 			}
-			return (Stream)objDecryptedMemoryStream;
+			return objDecryptedMemoryStream;
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}
@@ -557,7 +557,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		CryptoStream cryptStream = null;
 		ClrUInt8Array result = null;
 		utf8encoder = new UTF8Encoding();
-		inputInBytes = utf8encoder.GetBytes((String)plainText);
+		inputInBytes = utf8encoder.GetBytes(plainText);
 		tdesProvider = new TripleDESCryptoServiceProvider();
 		bytKey = utf8encoder.GetBytes("ABCDEFGHIJKLMNOPQRSTUVWX");
 		bytIV = utf8encoder.GetBytes("12345678");
@@ -567,8 +567,8 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		cryptStream.Write((ClrUInt8Array)inputInBytes, 0, ((ClrUInt8Array)inputInBytes).getLength());
 		cryptStream.FlushFinalBlock();
 		encryptedStream.set_Position(0);
-		result = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub((((MemoryStream)encryptedStream).get_Length()), 1)), 1));
-		encryptedStream.Read(result, 0, OverflowConvert.signed_to_i4((((MemoryStream)encryptedStream).get_Length())));
+		result = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(encryptedStream.get_Length(), 1)), 1));
+		encryptedStream.Read(result, 0, OverflowConvert.signed_to_i4(encryptedStream.get_Length()));
 		cryptStream.Close();
 	
 		return result;
@@ -595,11 +595,11 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			cryptoTransform = tdesProvider.CreateDecryptor((ClrUInt8Array)bytKey, (ClrUInt8Array)bytIV);
 			decryptedStream = new MemoryStream();
 			cryptStream = new CryptoStream(decryptedStream, (ICryptoTransform)cryptoTransform, CryptoStreamMode.Write);
-			cryptStream.Write((ClrUInt8Array)inputInBytes, 0, ((ClrUInt8Array)inputInBytes).getLength());
+			cryptStream.Write(inputInBytes, 0, inputInBytes.getLength());
 			cryptStream.FlushFinalBlock();
 			decryptedStream.set_Position(0);
-			result = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub((((MemoryStream)decryptedStream).get_Length()), 1)), 1));
-			decryptedStream.Read(result, 0, OverflowConvert.signed_to_i4((((MemoryStream)decryptedStream).get_Length())));
+			result = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(decryptedStream.get_Length(), 1)), 1));
+			decryptedStream.Read(result, 0, OverflowConvert.signed_to_i4(decryptedStream.get_Length()));
 			cryptStream.Close();
 			myutf = new UTF8Encoding();
 			value1 = ((Encoding)myutf).GetString(result);
@@ -607,9 +607,9 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		} catch (Throwable ex) {
 			ProjectData.SetProjectError(ex);
 			failure = ex;
-			strReturn = (String)"Bad_Password";
+			strReturn = "Bad_Password";
 			ProjectData.ClearProjectError();
-			return (String)strReturn;
+			return strReturn;
 		}
 	}
 	private void writeObject(ObjectOutputStream serializationOutputStream) {
