@@ -574,7 +574,6 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		return result;
 	}
 	public static String DecryptByte(ClrUInt8Array inputInBytes) {
-		final String value1;
 	//converts the byte array back to a string (unencrypted)
 		UTF8Encoding utf8encoder = null;
 		TripleDESCryptoServiceProvider tdesProvider = null;
@@ -602,8 +601,7 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			decryptedStream.Read(result, 0, OverflowConvert.signed_to_i4(decryptedStream.get_Length()));
 			cryptStream.Close();
 			myutf = new UTF8Encoding();
-			value1 = ((Encoding)myutf).GetString(result);
-			return value1;
+			return ((Encoding)myutf).GetString(result);
 		} catch (Throwable ex) {
 			ProjectData.SetProjectError(ex);
 			failure = ex;
