@@ -280,13 +280,13 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			bytFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(objFileStream.get_Length(), 1)), 1));
 			objFileStream.Read(bytFile, 0, OverflowConvert.signed_to_i4(objFileStream.get_Length()));
 		
-			byte[] value1 = new byte[bytFile.getLength()-1+1];
-			Buffer.BlockCopy(bytFile, 0, value1, 0, bytFile.getLength());
-			value1 = cipher.doFinal(value1);
-			value1 = Base64.encodeBase64(value1);
+			byte[] fileBytes = new byte[bytFile.getLength()-1+1];
+			Buffer.BlockCopy(bytFile, 0, fileBytes, 0, bytFile.getLength());
+			fileBytes = cipher.doFinal(fileBytes);
+			fileBytes = Base64.encodeBase64(fileBytes);
 		
-			bytEncFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(value1.length, 1));
-			Buffer.BlockCopy(value1, 0, bytEncFile, 0, value1.length);
+			bytEncFile = ArraysOps.CreateByteArray(OverflowArithmetics.add(fileBytes.length, 1));
+			Buffer.BlockCopy(fileBytes, 0, bytEncFile, 0, fileBytes.length);
 		
 			objTempFileStream.Write(bytEncFile, 0, bytEncFile.getLength());
 		//Close the files
