@@ -311,13 +311,13 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 	}
 	public static String DecryptFileWithEncoding(ClrUInt8Array byts) {
 		Object xmlEncodeValue = null;
-		int i1 = 0;
+		int iQuoteEnd = 0;
 		Object strReturn = null;
 		Object objEncoder = null;
 		Object strOutput = null;
 		Object objUnicodeEncoder = null;
-		int i2 = 0;
-		int i3 = 0;
+		int iQuoteStart = 0;
+		int iEncoding = 0;
 		Encoding somenc = null;
 		String ret = "";
 		objEncoder = new ASCIIEncoding();
@@ -327,12 +327,12 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			strOutput = ((Encoding)objUnicodeEncoder).GetString(byts);
 		}
 	
-		i3 = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper((String)strOutput), "ENCODING");
-		if (i3 > -1 && i3 < StringStaticWrapper.IndexOf((String)strOutput, "?>")) {
+		iEncoding = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper((String)strOutput), "ENCODING");
+		if (iEncoding > -1 && iEncoding < StringStaticWrapper.IndexOf((String)strOutput, "?>")) {
 		//found encoding in the declaration check string in quotes, double or single
-			i2 = StringStaticWrapper.IndexOfAny((String)strOutput, new char[] {'"', '\''}, OverflowArithmetics.add(i3, 1));
-			i1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, StringStaticWrapper.Substring((String)strOutput, i2, 1), OverflowArithmetics.add(i2, 1));
-			ret = StringStaticWrapper.Substring((String)strOutput, OverflowArithmetics.add(i2, 1), OverflowArithmetics.sub(OverflowArithmetics.sub(i1, i2), 1));
+			iQuoteStart = StringStaticWrapper.IndexOfAny((String)strOutput, new char[] {'"', '\''}, OverflowArithmetics.add(iEncoding, 1));
+			iQuoteEnd = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, StringStaticWrapper.Substring((String)strOutput, iQuoteStart, 1), OverflowArithmetics.add(iQuoteStart, 1));
+			ret = StringStaticWrapper.Substring((String)strOutput, OverflowArithmetics.add(iQuoteStart, 1), OverflowArithmetics.sub(OverflowArithmetics.sub(iQuoteEnd, iQuoteStart), 1));
 		}
 		if (StringStaticWrapper.get_Length(ret) > 0) {
 			somenc = Encoding.GetEncoding(ret);
@@ -348,9 +348,9 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 		Object objEncoder = null;
 		Object strOutput = null;
 		Object objUnicodeEncoder = null;
-		int i1 = 0;
-		int i2 = 0;
-		int i3 = 0;
+		int iQuoteEnd = 0;
+		int iQuoteStart = 0;
+		int iEncoding = 0;
 		Encoding somenc = null;
 		String ret = "";
 		objEncoder = new UTF8Encoding();
@@ -361,12 +361,12 @@ public final class lgxEncryption extends system.Object implements Cloneable, ITy
 			strOutput = ((Encoding)objUnicodeEncoder).GetString((ClrUInt8Array)byts);
 		}
 	
-		i3 = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper((String)strOutput), "ENCODING");
-		if (i3 > -1 && i3 < StringStaticWrapper.IndexOf((String)strOutput, "?>")) {
+		iEncoding = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper((String)strOutput), "ENCODING");
+		if (iEncoding > -1 && iEncoding < StringStaticWrapper.IndexOf((String)strOutput, "?>")) {
 		//found encoding in the declaration check string in quotes, double or single
-			i2 = StringStaticWrapper.IndexOfAny((String)strOutput, new char[] {'"', '\''}, OverflowArithmetics.add(i3, 1));
-			i1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, StringStaticWrapper.Substring((String)strOutput, i2, 1), OverflowArithmetics.add(i2, 1));
-			ret = StringStaticWrapper.Substring((String)strOutput, OverflowArithmetics.add(i2, 1), OverflowArithmetics.sub(OverflowArithmetics.sub(i1, i2), 1));
+			iQuoteStart = StringStaticWrapper.IndexOfAny((String)strOutput, new char[] {'"', '\''}, OverflowArithmetics.add(iEncoding, 1));
+			iQuoteEnd = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String)strOutput, StringStaticWrapper.Substring((String)strOutput, iQuoteStart, 1), OverflowArithmetics.add(iQuoteStart, 1));
+			ret = StringStaticWrapper.Substring((String)strOutput, OverflowArithmetics.add(iQuoteStart, 1), OverflowArithmetics.sub(OverflowArithmetics.sub(iQuoteEnd, iQuoteStart), 1));
 		}
 		if (StringStaticWrapper.get_Length(ret) > 0) {
 		//the bytes are the document's text in UTF-8, whatever encoding its declaration names
