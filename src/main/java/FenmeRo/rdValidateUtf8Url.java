@@ -53,7 +53,7 @@ public class rdValidateUtf8Url extends system.Object implements Cloneable, IType
     public static boolean CheckChars(final ClrUInt8Array arrBuf, final int iPos, final int iLength, ClrInt32 nDelta) {
         int i = 0;
         boolean bRet = false;
-        int nOneUtfChar = false ? 1 : 0;
+        int nOneUtfChar = 0;
         if (iLength > arrBuf.getLength()) {
             return false;
         }
