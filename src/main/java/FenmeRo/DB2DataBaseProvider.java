@@ -34,7 +34,7 @@ public class DB2DataBaseProvider extends DbProviderBase implements Cloneable, IT
     }
 
     public int get_ConnectionType() {
-        return 8;
+        return ConnectionType.CN_TYPE_DB2;
     }
 
     public String get_FriendlyName() {

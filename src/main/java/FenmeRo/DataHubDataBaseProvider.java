@@ -45,7 +45,7 @@ public class DataHubDataBaseProvider extends PostgreSqlDataBaseProvider implemen
     }
 
     public int get_ConnectionType() {
-        return 14;
+        return ConnectionType.CN_TYPE_DATAHUB;
     }
 
     public String get_FriendlyName() {

@@ -44,7 +44,7 @@ public class ISeriesDataBaseProvider extends DB2DataBaseProvider implements Clon
 
     public int get_ConnectionType() {
         int get_ConnectionType = 0;
-        get_ConnectionType = 13;
+        get_ConnectionType = ConnectionType.CN_TYPE_ISERIES;
         return get_ConnectionType;
     }
 

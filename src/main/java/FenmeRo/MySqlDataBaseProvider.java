@@ -39,7 +39,7 @@ public class MySqlDataBaseProvider extends DbProviderBase implements Cloneable, 
     }
 
     public int get_ConnectionType() {
-        return 3;
+        return ConnectionType.CN_TYPE_MYSQL;
     }
 
     public String get_FriendlyName() {

@@ -170,7 +170,7 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 	public int get_ConnectionType()
 	{
 		int ConnectionType = 0;
-		return 6;
+		return FenmeRo.ConnectionType.CN_TYPE_ORACLE;
 	}
 	
 	public String get_FriendlyName()

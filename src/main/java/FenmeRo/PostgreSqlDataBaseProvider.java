@@ -34,7 +34,7 @@ public class PostgreSqlDataBaseProvider extends DbProviderBase implements Clonea
     }
 
     public int get_ConnectionType() {
-        return 7;
+        return ConnectionType.CN_TYPE_POSTGRESQL;
     }
 
     public String get_FriendlyName() {

@@ -41,7 +41,7 @@ public int get_ConnectionType () {
 int ConnectionType = 0;
 
 try {
-return 12;
+return FenmeRo.ConnectionType.CN_TYPE_REDSHIFT;
 }  finally {
 
 }

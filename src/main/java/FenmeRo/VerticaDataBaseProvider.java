@@ -36,7 +36,7 @@ public class VerticaDataBaseProvider extends PostgreSqlDataBaseProvider implemen
   public int get_ConnectionType() {
     int ConnectionType = 0;
 
-    return 11;
+    return FenmeRo.ConnectionType.CN_TYPE_VERTICA;
   }
 
   public String get_FriendlyName() {
