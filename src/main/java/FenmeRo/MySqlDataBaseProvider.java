@@ -85,39 +85,39 @@ public class MySqlDataBaseProvider extends DbProviderBase implements Cloneable, 
             sTypeName = StringStaticWrapper.Replace(sTypeName, " UNSIGNED", "");
         }
         switch (sTypeName) {
-            case "BIT": return 16;
+            case "BIT": return MySqlDbType.Bit;
             case "BOOLEAN":
-            case "TINYINT": return bUnsigned ? 501 : 1;
-            case "SMALLINT": return bUnsigned ? 502 : 2;
-            case "MEDIUMINT": return bUnsigned ? 509 : 9;
+            case "TINYINT": return bUnsigned ? MySqlDbType.UByte : MySqlDbType.Byte;
+            case "SMALLINT": return bUnsigned ? MySqlDbType.UInt16 : MySqlDbType.Int16;
+            case "MEDIUMINT": return bUnsigned ? MySqlDbType.UInt24 : MySqlDbType.Int24;
             case "INT":
-            case "INTEGER": return bUnsigned ? 503 : 3;
-            case "BIGINT": return bUnsigned ? 508 : 8;
-            case "FLOAT": return 4;
-            case "DOUBLE": return 5;
-            case "DECIMAL": return 246;
-            case "DATE": return 10;
-            case "TIME": return 11;
-            case "DATETIME": return 135;
-            case "TIMESTAMP": return 7;
-            case "YEAR": return 13;
-            case "CHAR": return 129;
-            case "VARCHAR": return 200;
-            case "TINYTEXT": return 749;
-            case "TEXT": return 203;
-            case "MEDIUMTEXT": return 750;
-            case "LONGTEXT": return 751;
-            case "BINARY": return 600;
-            case "VARBINARY": return 204;
-            case "TINYBLOB": return 249;
-            case "BLOB": return 252;
-            case "MEDIUMBLOB": return 250;
-            case "LONGBLOB": return 251;
-            case "ENUM": return 247;
-            case "SET": return 248;
-            case "GEOMETRY": return 255;
+            case "INTEGER": return bUnsigned ? MySqlDbType.UInt32 : MySqlDbType.Int32;
+            case "BIGINT": return bUnsigned ? MySqlDbType.UInt64 : MySqlDbType.Int64;
+            case "FLOAT": return MySqlDbType.Float;
+            case "DOUBLE": return MySqlDbType.Double;
+            case "DECIMAL": return MySqlDbType.NewDecimal;
+            case "DATE": return MySqlDbType.Date;
+            case "TIME": return MySqlDbType.Time;
+            case "DATETIME": return MySqlDbType.DateTime;
+            case "TIMESTAMP": return MySqlDbType.Timestamp;
+            case "YEAR": return MySqlDbType.Year;
+            case "CHAR": return MySqlDbType.Char;
+            case "VARCHAR": return MySqlDbType.VarChar;
+            case "TINYTEXT": return MySqlDbType.TinyText;
+            case "TEXT": return MySqlDbType.Text;
+            case "MEDIUMTEXT": return MySqlDbType.MediumText;
+            case "LONGTEXT": return MySqlDbType.LongText;
+            case "BINARY": return MySqlDbType.Binary;
+            case "VARBINARY": return MySqlDbType.VarBinary;
+            case "TINYBLOB": return MySqlDbType.TinyBlob;
+            case "BLOB": return MySqlDbType.Blob;
+            case "MEDIUMBLOB": return MySqlDbType.MediumBlob;
+            case "LONGBLOB": return MySqlDbType.LongBlob;
+            case "ENUM": return MySqlDbType.Enum;
+            case "SET": return MySqlDbType.Set;
+            case "GEOMETRY": return MySqlDbType.Geometry;
         }
-        return 15;
+        return MySqlDbType.VarString;
     }
 
     private void writeObject(ObjectOutputStream stream)
