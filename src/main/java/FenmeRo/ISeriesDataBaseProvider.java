@@ -80,79 +80,79 @@ public class ISeriesDataBaseProvider extends DB2DataBaseProvider implements Clon
     private int ConvertiDB2TypeToOleDbType(int iDB2t) {
         int ConvertiDB2TypeToOleDbType = 0;
         switch (iDB2t) {
-            case 1:
+            case iDB2DbType.iDB2BigInt:
                 ConvertiDB2TypeToOleDbType = 20;
                 break;
-            case 2:
+            case iDB2DbType.iDB2Integer:
                 ConvertiDB2TypeToOleDbType = 3;
                 break;
-            case 3:
+            case iDB2DbType.iDB2SmallInt:
                 ConvertiDB2TypeToOleDbType = 2;
                 break;
-            case 4:
+            case iDB2DbType.iDB2Decimal:
                 ConvertiDB2TypeToOleDbType = 14;
                 break;
-            case 5:
+            case iDB2DbType.iDB2Numeric:
                 ConvertiDB2TypeToOleDbType = 131;
                 break;
-            case 6:
+            case iDB2DbType.iDB2Char:
                 ConvertiDB2TypeToOleDbType = 129;
                 break;
-            case 7:
+            case iDB2DbType.iDB2VarChar:
                 ConvertiDB2TypeToOleDbType = 200;
                 break;
-            case 8:
+            case iDB2DbType.iDB2CharBitData:
                 ConvertiDB2TypeToOleDbType = 129;
                 break;
-            case 10:
+            case iDB2DbType.iDB2Graphic:
                 ConvertiDB2TypeToOleDbType = 13;
                 break;
-            case 11:
+            case iDB2DbType.iDB2VarGraphic:
                 ConvertiDB2TypeToOleDbType = 13;
                 break;
-            case 12:
+            case iDB2DbType.iDB2Date:
                 ConvertiDB2TypeToOleDbType = 133;
                 break;
-            case 13:
+            case iDB2DbType.iDB2Time:
                 ConvertiDB2TypeToOleDbType = 134;
                 break;
-            case 14:
+            case iDB2DbType.iDB2TimeStamp:
                 ConvertiDB2TypeToOleDbType = 135;
                 break;
-            case 15:
+            case iDB2DbType.iDB2Rowid:
                 ConvertiDB2TypeToOleDbType = 13;
                 break;
-            case 16:
+            case iDB2DbType.iDB2Real:
                 ConvertiDB2TypeToOleDbType = 4;
                 break;
-            case 17:
+            case iDB2DbType.iDB2Double:
                 ConvertiDB2TypeToOleDbType = 5;
                 break;
-            case 18:
+            case iDB2DbType.iDB2Binary:
                 ConvertiDB2TypeToOleDbType = 128;
                 break;
-            case 19:
+            case iDB2DbType.iDB2VarBinary:
                 ConvertiDB2TypeToOleDbType = 204;
                 break;
-            case 20:
+            case iDB2DbType.iDB2Blob:
                 ConvertiDB2TypeToOleDbType = 205;
                 break;
-            case 21:
+            case iDB2DbType.iDB2Clob:
                 ConvertiDB2TypeToOleDbType = 201;
                 break;
-            case 22:
+            case iDB2DbType.iDB2DbClob:
                 ConvertiDB2TypeToOleDbType = 203;
                 break;
-            case 23:
+            case iDB2DbType.iDB2DataLink:
                 ConvertiDB2TypeToOleDbType = 200;
                 break;
-            case 24:
+            case iDB2DbType.iDB2DecFloat16:
                 ConvertiDB2TypeToOleDbType = 14;
                 break;
-            case 25:
+            case iDB2DbType.iDB2DecFloat34:
                 ConvertiDB2TypeToOleDbType = 14;
                 break;
-            case 26:
+            case iDB2DbType.iDB2Xml:
                 ConvertiDB2TypeToOleDbType = 13;
                 break;
         }
@@ -164,79 +164,79 @@ public class ISeriesDataBaseProvider extends DB2DataBaseProvider implements Clon
         String ConvertiDB2TypeToNativeTypeString = null;
 
         switch (iDB2t) {
-            case 1:
+            case iDB2DbType.iDB2BigInt:
                 ConvertiDB2TypeToNativeTypeString = "bigint";
                 break;
-            case 2:
+            case iDB2DbType.iDB2Integer:
                 ConvertiDB2TypeToNativeTypeString = "integer";
                 break;
-            case 3:
+            case iDB2DbType.iDB2SmallInt:
                 ConvertiDB2TypeToNativeTypeString = "smallint";
                 break;
-            case 4:
+            case iDB2DbType.iDB2Decimal:
                 ConvertiDB2TypeToNativeTypeString = "decimal";
                 break;
-            case 5:
+            case iDB2DbType.iDB2Numeric:
                 ConvertiDB2TypeToNativeTypeString = "numeric";
                 break;
-            case 6:
+            case iDB2DbType.iDB2Char:
                 ConvertiDB2TypeToNativeTypeString = "char";
                 break;
-            case 7:
+            case iDB2DbType.iDB2VarChar:
                 ConvertiDB2TypeToNativeTypeString = "varchar";
                 break;
-            case 8:
+            case iDB2DbType.iDB2CharBitData:
                 ConvertiDB2TypeToNativeTypeString = "char";
                 break;
-            case 10:
+            case iDB2DbType.iDB2Graphic:
                 ConvertiDB2TypeToNativeTypeString = "image";
                 break;
-            case 11:
+            case iDB2DbType.iDB2VarGraphic:
                 ConvertiDB2TypeToNativeTypeString = "image";
                 break;
-            case 12:
+            case iDB2DbType.iDB2Date:
                 ConvertiDB2TypeToNativeTypeString = "date";
                 break;
-            case 13:
+            case iDB2DbType.iDB2Time:
                 ConvertiDB2TypeToNativeTypeString = "dbtime";
                 break;
-            case 14:
+            case iDB2DbType.iDB2TimeStamp:
                 ConvertiDB2TypeToNativeTypeString = "timestamp";
                 break;
-            case 15:
+            case iDB2DbType.iDB2Rowid:
                 ConvertiDB2TypeToNativeTypeString = "string";
                 break;
-            case 16:
+            case iDB2DbType.iDB2Real:
                 ConvertiDB2TypeToNativeTypeString = "real";
                 break;
-            case 17:
+            case iDB2DbType.iDB2Double:
                 ConvertiDB2TypeToNativeTypeString = "double";
                 break;
-            case 18:
+            case iDB2DbType.iDB2Binary:
                 ConvertiDB2TypeToNativeTypeString = "varbinary";
                 break;
-            case 19:
+            case iDB2DbType.iDB2VarBinary:
                 ConvertiDB2TypeToNativeTypeString = "varbinary";
                 break;
-            case 20:
+            case iDB2DbType.iDB2Blob:
                 ConvertiDB2TypeToNativeTypeString = "varbinary";
                 break;
-            case 21:
+            case iDB2DbType.iDB2Clob:
                 ConvertiDB2TypeToNativeTypeString = "clob";
                 break;
-            case 22:
+            case iDB2DbType.iDB2DbClob:
                 ConvertiDB2TypeToNativeTypeString = "clob";
                 break;
-            case 23:
+            case iDB2DbType.iDB2DataLink:
                 ConvertiDB2TypeToNativeTypeString = "inet";
                 break;
-            case 24:
+            case iDB2DbType.iDB2DecFloat16:
                 ConvertiDB2TypeToNativeTypeString = "float";
                 break;
-            case 25:
+            case iDB2DbType.iDB2DecFloat34:
                 ConvertiDB2TypeToNativeTypeString = "float";
                 break;
-            case 26:
+            case iDB2DbType.iDB2Xml:
                 ConvertiDB2TypeToNativeTypeString = "xml";
                 break;
             default:
