@@ -40,7 +40,6 @@ import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.Xml.XmlAttribute;
-import system.Xml.XmlNamedNodeMap;
 
 public class OracleDataBaseProvider extends DbProviderBase implements Cloneable, ITypeableImplementable
 {
@@ -138,7 +137,7 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 		IEnumerator XEnum = null;
 		try
 		{
-			XEnum = ((XmlNamedNodeMap)get_ConnectionElement().get_Attributes()).GetEnumerator();
+			XEnum = get_ConnectionElement().get_Attributes().GetEnumerator();
 			while(XEnum.MoveNext())
 			{
 				XmlAttribute xA = (XmlAttribute)XEnum.get_Current();

@@ -65,7 +65,7 @@ int relationCounter;
 MethodInfo getOrCreateMethod;
 try {
 List_1  lstRelations = null;
-DataBaseRelation relation = (DataBaseRelation) GenericHelper.GetDefault ((( paramType != null ) ? (  paramType ) : ( paramType = (Type)GenericHelper.GetType( "T", info,0) )));
+DataBaseRelation relation = (DataBaseRelation) GenericHelper.GetDefault ((( paramType != null ) ? (  paramType ) : ( paramType = GenericHelper.GetType( "T", info,0) )));
 DataBaseRelationKeyColumns keyColumn = null;
 Throwable ex = null;
 lstRelations = new  List_1(GenericHelper.GetType( "System.Collections.Generic.List`1[T]", info,1));
@@ -101,13 +101,13 @@ if (getOrCreateMethod != null) {
 relation = DataBaseRelation.GetOrCreate_1( lstRelations,nextRelationName,pkSchema,"",pkTable,fkSchema,"",fkTable,getOrCreateMethod);
 } 
 else {
-getOrCreateMethod = GenericHelper.AddMethodToCache( info,GenericHelper.CreateGenericMethod( "GetOrCreate", new String[]{"T"},new String[]{"System.Collections.Generic.List`1[T]", "System.String", "System.String", "System.String", "System.String", "System.String", "System.String", "System.String"},( relationType != null ) ? (  relationType ) : ( relationType = (Type)GenericHelper.GetResolvableType( "FenmeRo.DataBaseRelation", info,2) ),new Type[]{( paramType != null ) ? (  paramType ) : ( paramType = (Type)GenericHelper.GetType( "T", info,0) )}),0);
+getOrCreateMethod = GenericHelper.AddMethodToCache( info,GenericHelper.CreateGenericMethod( "GetOrCreate", new String[]{"T"},new String[]{"System.Collections.Generic.List`1[T]", "System.String", "System.String", "System.String", "System.String", "System.String", "System.String", "System.String"},( relationType != null ) ? (  relationType ) : ( relationType = GenericHelper.GetResolvableType( "FenmeRo.DataBaseRelation", info,2) ),new Type[]{( paramType != null ) ? (  paramType ) : ( paramType = GenericHelper.GetType( "T", info,0) )}),0);
 relation = DataBaseRelation.GetOrCreate_1( lstRelations,nextRelationName,pkSchema,"",pkTable,fkSchema,"",fkTable,getOrCreateMethod);
 } 
 keyColumn = new  DataBaseRelationKeyColumns();
 keyColumn.pkColumn = pkColumn;
 keyColumn.fkColumn = fkColumn;
-( ( DataBaseRelation )  relation ) .keyColumns.Add$V$List_1$LSystem_Object$$$T$$( keyColumn);
+relation.keyColumns.Add$V$List_1$LSystem_Object$$$T$$( keyColumn);
 relationCounter = OverflowArithmetics.add( relationCounter,  1);
 } // end Do , While loop
 }  

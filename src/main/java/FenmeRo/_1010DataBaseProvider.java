@@ -43,7 +43,7 @@ public class _1010DataBaseProvider extends MySqlDataBaseProvider implements Clon
   protected int GetNativeProviderType(DataRow drCol) {
     int iProviderType = 0;
 
-    iProviderType = (int)super.GetNativeProviderType(drCol);
+    iProviderType = super.GetNativeProviderType(drCol);
     switch (iProviderType) {
     case 16:
       return 203;
