@@ -126,14 +126,14 @@ public class DataBaseRelation extends system.Object implements Cloneable, ITypea
             ((IDisposable)enumerator).Dispose();
         }
           
-          MethodInfo method2 = GenericHelper.GetCachedGenericMethod(methodInfo, 0);
-          if(method2 == null)
-        method2 = GenericHelper.AddMethodToCache(methodInfo, GenericHelper.CreateGenericMethod("CreateInstance",
+          MethodInfo createInstanceMethod = GenericHelper.GetCachedGenericMethod(methodInfo, 0);
+          if(createInstanceMethod == null)
+        createInstanceMethod = GenericHelper.AddMethodToCache(methodInfo, GenericHelper.CreateGenericMethod("CreateInstance",
                 new String[]{"T"}, null, activatorType != null ? activatorType :
                         (activatorType = GenericHelper.GetResolvableType("System.Activator", methodInfo, 2)),
                         new Type[]{elementType != null ? elementType : (elementType = GenericHelper.GetType("T", methodInfo, 0))}), 0);
         DataBaseRelation dataBaseRelation =
-                (DataBaseRelation)GenericHelper.CastClass(Activator.CreateInstance_1(method2),
+                (DataBaseRelation)GenericHelper.CastClass(Activator.CreateInstance_1(createInstanceMethod),
                 elementType != null ? elementType : (elementType = GenericHelper.GetType("T", methodInfo, 0)));
           dataBaseRelation.name = name;
           dataBaseRelation.pkSchema = pkSchema;

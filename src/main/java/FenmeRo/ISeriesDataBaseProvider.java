@@ -308,26 +308,26 @@ public class ISeriesDataBaseProvider extends DB2DataBaseProvider implements Clon
             return new String[] {  "get_ConnectionType", "get_FriendlyName", "AddProviderDataTypes", "GetRelationsQuery", "GetSchemaTableQuery" };
         }
 
-        protected MethodData[] createMethodData(String index) {
-            if (index.equals("addproviderdatatypes")) {
+        protected MethodData[] createMethodData(String methodName) {
+            if (methodName.equals("addproviderdatatypes")) {
                 return new MethodData[] {  CreateMethodData("AddProviderDataTypes", "AddProviderDataTypes", 580, 0, null, null, "", new ParameterInfo[] {  null  }, null, 0, 0, 2)  };
             }
-            else if (index.equals("convertidb2typetonativetypestring")) {
+            else if (methodName.equals("convertidb2typetonativetypestring")) {
                 return new MethodData[] {  CreateMethodData("ConvertiDB2TypeToNativeTypeString", "ConvertiDB2TypeToNativeTypeString", 1, 0, null, null, "", new ParameterInfo[] {  createParameterInfo(null, "System.String", 0, 0, null), createParameterInfo("dataType", "FenmeRo.iDB2DbType", 1, 0, null)  }, null, 0, 0, 4)  };
             }
-            else if (index.equals("convertidb2typetooledbtype")) {
+            else if (methodName.equals("convertidb2typetooledbtype")) {
                 return new MethodData[] {  CreateMethodData("ConvertiDB2TypeToOleDbType", "ConvertiDB2TypeToOleDbType", 1, 0, null, null, "", new ParameterInfo[] {  createParameterInfo(null, "System.Data.OleDb.OleDbType", 0, 0, null), createParameterInfo("dataType", "FenmeRo.iDB2DbType", 1, 0, null)  }, null, 0, 0, 3)  };
             }
-            else if (index.equals("get_connectiontype")) {
+            else if (methodName.equals("get_connectiontype")) {
                 return new MethodData[] {  CreateMethodData("get_ConnectionType", "get_ConnectionType", 2630, 0, null, null, "", new ParameterInfo[] {  createParameterInfo(null, "FenmeRo.ConnectionType", 0, 0, null)  }, null, 0, 0, 0)  };
             }
-            else if (index.equals("get_friendlyname")) {
+            else if (methodName.equals("get_friendlyname")) {
                 return new MethodData[] {  CreateMethodData("get_FriendlyName", "get_FriendlyName", 2630, 0, null, null, "", new ParameterInfo[] {  createParameterInfo(null, "System.String", 0, 0, null)  }, null, 0, 0, 1)  };
             }
-            else if (index.equals("getrelationsquery")) {
+            else if (methodName.equals("getrelationsquery")) {
                 return new MethodData[] {  CreateMethodData("GetRelationsQuery", "GetRelationsQuery", 580, 0, null, null, "", new ParameterInfo[] {  createParameterInfo(null, "System.String", 0, 0, null)  }, null, 0, 0, 5)  };
             }
-            else if (index.equals("getschematablequery")) {
+            else if (methodName.equals("getschematablequery")) {
                 return new MethodData[] {  CreateMethodData("GetSchemaTableQuery", "GetSchemaTableQuery", 580, 0, null, null, "", new ParameterInfo[] {  createParameterInfo(null, "System.String", 0, 0, null)  }, null, 0, 0, 6)  };
             }
             else {

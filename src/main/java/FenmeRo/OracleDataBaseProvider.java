@@ -219,8 +219,8 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 								String pkColumnNameStr = Conversions.ToString(((IDataRecord)rd).get_Item("pk_column_name"));
 								
 								// Build and cache the generic DataBaseRelation<T>.GetOrCreate method on first use
-								MethodInfo methodInfo2 = GenericHelper.GetCachedGenericMethod(methodInfo, 0);
-								if(methodInfo2 == null)
+								MethodInfo getOrCreateMethod = GenericHelper.GetCachedGenericMethod(methodInfo, 0);
+								if(getOrCreateMethod == null)
 								{
 									MethodInfo gmi = GenericHelper.CreateGenericMethod("GetOrCreate", new String[]{"T"}, new String[] {
 											"System.Collections.Generic.List`1[T]",
@@ -232,9 +232,9 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 											"System.String",
 											"System.String"
 									}, dataBaseRelationType != null ? dataBaseRelationType : (dataBaseRelationType=GenericHelper.GetResolvableType("FenmeRo.DataBaseRelation", methodInfo, 2)), new Type[] { genericTypeParam != null ? genericTypeParam : (genericTypeParam = GenericHelper.GetType("T", methodInfo, 0)) });
-									methodInfo2 = GenericHelper.AddMethodToCache(methodInfo,gmi, 0);
+									getOrCreateMethod = GenericHelper.AddMethodToCache(methodInfo,gmi, 0);
 								}
-								rel = DataBaseRelation.GetOrCreate_1(lstRelations, relName, pkTableSchemaStr, "", pkTableNameStr, fkTableSchemaStr, "", fkTableNameStr, methodInfo2);
+								rel = DataBaseRelation.GetOrCreate_1(lstRelations, relName, pkTableSchemaStr, "", pkTableNameStr, fkTableSchemaStr, "", fkTableNameStr, getOrCreateMethod);
 								DataBaseRelationKeyColumns dc = new DataBaseRelationKeyColumns();
 								dc.pkColumn = pkColumnNameStr;
 								dc.fkColumn = fkColumnNameStr;
