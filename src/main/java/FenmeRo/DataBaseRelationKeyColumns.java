@@ -45,9 +45,7 @@ public class DataBaseRelationKeyColumns extends system.Object implements Cloneab
     
     public final void SwapColumns()
     {
-        ObjectRefWrapper pkColumnRef = __FieldRef__0.Box(this);
-        ObjectRefWrapper fkColumnRef = __FieldRef__1.Box(this);
-        DataBaseRelation.SwapStrings(pkColumnRef, fkColumnRef);
+        DataBaseRelation.SwapStrings(__FieldRef__0.Box(this), __FieldRef__1.Box(this));
     }
     
     private void writeObject(ObjectOutputStream oos) {
@@ -160,8 +158,7 @@ public class DataBaseRelationKeyColumns extends system.Object implements Cloneab
         }
         
         public static __FieldRef__0 Box(DataBaseRelationKeyColumns objectRef) {
-            __FieldRef__0 ref = new __FieldRef__0(objectRef);
-            return ref;
+            return new __FieldRef__0(objectRef);
         }
 
         public Object getValue() {
@@ -182,8 +179,7 @@ public class DataBaseRelationKeyColumns extends system.Object implements Cloneab
         }
         
         public static __FieldRef__1 Box(DataBaseRelationKeyColumns objectRef) {
-            __FieldRef__1 ref = new __FieldRef__1(objectRef);
-            return ref;
+            return new __FieldRef__1(objectRef);
         }
 
         public Object getValue() {
