@@ -41,7 +41,7 @@ public class DataBaseColumn extends system.Object implements Cloneable, ITypeabl
     public DataBaseColumn(DbProviderBase provider) {
         super();
         // 
-        // instance field initializers, run before the base constructor
+        // instance field initializers
         //     
         name = ((String)null);
         ordinalPosition = 0;

@@ -33,7 +33,7 @@ public class DataBaseObject extends system.Object implements Cloneable, ITypeabl
     public DataBaseObject() {
         super();
         // 
-        // instance field initializers, run before the base constructor
+        // instance field initializers
         //     
         schema = ((String)null);
         name = ((String)null);
