@@ -190,7 +190,7 @@ public class OracleDataBaseProvider extends DbProviderBase implements Cloneable,
 			Object rd = null;
 			Object rel = (DataBaseRelation) GenericHelper.GetDefault(genericTypeParam != null ? genericTypeParam : (genericTypeParam = GenericHelper.GetType("T", methodInfo, 0)));
 			Throwable exception = null;
-			String commandText = "select b.owner as reference_table_schema, b.table_name as reference_table_name, b.column_name as reference_column_name, c.owner as pk_table_schema, c.table_name as pk_table_name, c.column_name as pk_column_name, a.constraint_name as constraint_name from all_cons_columns b, all_constraints a, all_cons_columns c where b.owner not in (" + "'SYS','SYSTEM','SYSMAN','DBSNMP','OUTLN','MDSYS','ORDSYS','ORDPLUGINS','CTXSYS','DSSYS','PERFSTAT','WKPROXY','WKSYS','WMSYS','XDB','ODM','ODM_MTR','OLAPSYS','TRACESVR','DMSYS','EXFSYS','ORDDATA'" + ") and a.constraint_type = 'R' and a.constraint_name = b.constraint_name and a.owner = b.owner and c.position = b.position and c.constraint_name = a.r_constraint_name and c.owner = a.r_owner";
+			String commandText = "select b.owner as reference_table_schema, b.table_name as reference_table_name, b.column_name as reference_column_name, c.owner as pk_table_schema, c.table_name as pk_table_name, c.column_name as pk_column_name, a.constraint_name as constraint_name from all_cons_columns b, all_constraints a, all_cons_columns c where b.owner not in (" + sBadOwners + ") and a.constraint_type = 'R' and a.constraint_name = b.constraint_name and a.owner = b.owner and c.position = b.position and c.constraint_name = a.r_constraint_name and c.owner = a.r_owner";
 			List_1 lstRelations = new List_1(GenericHelper.GetType("System.Collections.Generic.List`1[T]", methodInfo, 1));
 			
 			try
