@@ -13,7 +13,7 @@ import system.Web.HttpApplicationState;
 import system.Web.HttpContext;
 import system.Web.HttpRequest;
 
-// Oracle, iSeries and Vertica on their catalogs' stand-ins in PostgreSQL (issue 6).
+// Oracle, iSeries and Vertica on their catalogs' stand-ins in PostgreSQL.
 class CatalogProvidersTest {
     private static final List<String> HR_TABLES = List.of("HR.DEPARTMENTS TABLE", "HR.EMPLOYEES TABLE", "HR.EMP_VIEW VIEW",
             "HR.LGV_V_DEPARTMENTS VIEW");

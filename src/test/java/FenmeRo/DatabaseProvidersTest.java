@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import system.Collections.Generic.List_1;
 
-// DataHub and Redshift on PostgreSQL, 1010data on MariaDB (issue 5). nativeType is the JDBC type number
+// DataHub and Redshift on PostgreSQL, 1010data on MariaDB. nativeType is the JDBC type number
 // (java.sql.Types), or on MySQL the MySqlDbType.
 class DatabaseProvidersTest {
     private static final List<String> HR_TABLES = List.of("HR.DEPARTMENTS TABLE", "HR.EMPLOYEES TABLE", "HR.EMP_VIEW VIEW",
