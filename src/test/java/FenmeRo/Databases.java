@@ -62,15 +62,15 @@ final class Databases {
 
     // "PK_SCHEMA.PK_TABLE.PK_COLUMN <- FK_SCHEMA.FK_TABLE.FK_COLUMN" for each key column of GetRelations.
     static List<String> relations(DbProviderBase provider) {
-        Type relation = Type.GetType("FenmeRo.DataBaseRelation", true);
+        Type relationType = Type.GetType("FenmeRo.DataBaseRelation", true);
         List_1 relations = provider.GetRelations_1("", GenericHelper.CreateGenericMethod("GetRelations", new String[] { "T" },
-                new String[] { "System.String" }, Type.GetType(provider.getClass().getName(), true), new Type[] { relation }));
+                new String[] { "System.String" }, Type.GetType(provider.getClass().getName(), true), new Type[] { relationType }));
         List<String> text = new ArrayList<>();
         for (Object r : relations.ToArray()) {
-            DataBaseRelation rel = (DataBaseRelation) r;
-            for (Object k : rel.keyColumns.ToArray()) {
+            DataBaseRelation relation = (DataBaseRelation) r;
+            for (Object k : relation.keyColumns.ToArray()) {
                 DataBaseRelationKeyColumns key = (DataBaseRelationKeyColumns) k;
-                text.add(rel.pkSchema + "." + rel.pkTable + "." + key.pkColumn + " <- " + rel.fkSchema + "." + rel.fkTable + "." + key.fkColumn);
+                text.add(relation.pkSchema + "." + relation.pkTable + "." + key.pkColumn + " <- " + relation.fkSchema + "." + relation.fkTable + "." + key.fkColumn);
             }
         }
         return text;

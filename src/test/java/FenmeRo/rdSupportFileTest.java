@@ -21,21 +21,21 @@ class rdSupportFileTest {
             Files.createDirectories(file.getParent());
             Files.writeString(file, "");
         }
-        String a = app + File.separator;
+        String appDir = app + File.separator;
         char slash = File.separatorChar;
 
-        assertEquals(a + "_SupportFiles" + slash + "shared.css", rdSupportFile.getLocalPath("shared.css", app.toString(), 0, slash, "s1"));
-        assertEquals(a + "_StyleSheets" + slash + "site.css", rdSupportFile.getLocalPath("site.css", a, 0, slash, "s1"));
-        assertEquals(a + "_Images" + slash + "logo.png", rdSupportFile.getLocalPath("logo.png", a, 3, slash, "s1"));
-        assertEquals(a + "_Scripts" + slash + "app.js", rdSupportFile.getLocalPath("app.js", a, 2, slash, "s1"));
-        assertEquals(a + ".." + slash + "_Scripts" + slash + "parent.js", rdSupportFile.getLocalPath("parent.js", a, 2, slash, "s1"));
-        Exception missing = assertThrows(Exception.class, () -> rdSupportFile.getLocalPath("none.js", a, 2, slash, "s1"));
+        assertEquals(appDir + "_SupportFiles" + slash + "shared.css", rdSupportFile.getLocalPath("shared.css", app.toString(), 0, slash, "s1"));
+        assertEquals(appDir + "_StyleSheets" + slash + "site.css", rdSupportFile.getLocalPath("site.css", appDir, 0, slash, "s1"));
+        assertEquals(appDir + "_Images" + slash + "logo.png", rdSupportFile.getLocalPath("logo.png", appDir, 3, slash, "s1"));
+        assertEquals(appDir + "_Scripts" + slash + "app.js", rdSupportFile.getLocalPath("app.js", appDir, 2, slash, "s1"));
+        assertEquals(appDir + ".." + slash + "_Scripts" + slash + "parent.js", rdSupportFile.getLocalPath("parent.js", appDir, 2, slash, "s1"));
+        Exception missing = assertThrows(Exception.class, () -> rdSupportFile.getLocalPath("none.js", appDir, 2, slash, "s1"));
         assertEquals("The \"ScriptFile\" file was not found for Script s1.", missing.getMessage());
 
         assertEquals("_SupportFiles/shared.css", rdSupportFile.getRelativeWebPath("shared.css?v=2", app.toString(), 0));
-        assertEquals("_StyleSheets/site.css", rdSupportFile.getRelativeWebPath("site.css", a, 0));
-        assertEquals("root.css", rdSupportFile.getRelativeWebPath("root.css", a, 0));
-        assertEquals("_Scripts/app.js", rdSupportFile.getRelativeWebPath("app.js", a, 2));
-        assertEquals("http://cdn//x.css", rdSupportFile.getRelativeWebPath("http://cdn//x.css", a, 0));
+        assertEquals("_StyleSheets/site.css", rdSupportFile.getRelativeWebPath("site.css", appDir, 0));
+        assertEquals("root.css", rdSupportFile.getRelativeWebPath("root.css", appDir, 0));
+        assertEquals("_Scripts/app.js", rdSupportFile.getRelativeWebPath("app.js", appDir, 2));
+        assertEquals("http://cdn//x.css", rdSupportFile.getRelativeWebPath("http://cdn//x.css", appDir, 0));
     }
 }
