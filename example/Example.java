@@ -1,4 +1,4 @@
-// A caller's part for a few jobs of the back end: finds the tokens in a text, sets a query-string
+// Calls a few parts of the back end: finds the tokens in a text, sets a query-string
 // parameter, and encrypts a report definition with a password and decrypts it again.
 import java.nio.file.Files;
 import java.nio.file.Path;

@@ -20,7 +20,7 @@ import system.Web.HttpRequest;
 import system.Web.HttpResponse;
 import system.Xml.XmlDocument;
 
-// The jobs that run inside a web request, with the host's part done by the test.
+// What the back end does inside a web request, with the host's part done by the test.
 class WebRequestTest {
     private StringWriter output;
     private HttpContext context;
