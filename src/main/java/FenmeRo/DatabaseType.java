@@ -60,7 +60,7 @@ public class DatabaseType extends system.Enum implements java.lang.Cloneable, IT
     {
         if (obj instanceof DatabaseType)
         {
-            DatabaseType other = (DatabaseType)(DatabaseType)obj;
+            DatabaseType other = (DatabaseType)obj;
             return Compare.cmp(value__, other.value__);
         }
         else
@@ -70,13 +70,13 @@ public class DatabaseType extends system.Enum implements java.lang.Cloneable, IT
     }
     public void __Copy__(java.lang.Object obj)
     {
-        DatabaseType other = (DatabaseType)(DatabaseType)obj;
+        DatabaseType other = (DatabaseType)obj;
         this.value__ = other.value__;
     }
     public java.lang.Object __Clone__()
     {
         system.ValueType val = new DatabaseType();
-        ((system.ValueType)val).__Copy__(this);
+        val.__Copy__(this);
         return val;
     }
     public int __GetHashCode__()
