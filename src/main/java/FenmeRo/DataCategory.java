@@ -86,8 +86,7 @@ public class DataCategory extends system.Enum implements Cloneable, ITypeableImp
     }
 
     public int __GetHashCode__() {
-        int hashCode = ObjectStaticWrapper.hashCode(Boxer.Box(value__));
-        return hashCode;
+        return ObjectStaticWrapper.hashCode(Boxer.Box(value__));
     }
     
     public static DataCategory Box(int value) {
