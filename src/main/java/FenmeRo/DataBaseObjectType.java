@@ -118,14 +118,14 @@ public class DataBaseObjectType extends system.Enum implements Cloneable, ITypea
             addFieldData("SPROC", "SPROC", "FenmeRo.DataBaseObjectType", 32854, null);
         }
         
-        public Object[] typeCustomAttribs(final Type _inherit, final boolean _selectMembers)
+        public Object[] typeCustomAttribs(final Type attribType, final boolean inherit)
         {
             Object[] objArray = new Object[1];
-            if(_inherit.IsAssignableFrom(flagsAttributeType != null ? flagsAttributeType :
+            if(attribType.IsAssignableFrom(flagsAttributeType != null ? flagsAttributeType :
                     (flagsAttributeType = Type.GetType("System.FlagsAttribute", true))))
             {
-                if(!_selectMembers) objArray[0] = new FlagsAttribute();
-                else if(_inherit != null) objArray[0] = Boxer.Box(true);
+                if(!inherit) objArray[0] = new FlagsAttribute();
+                else if(attribType != null) objArray[0] = Boxer.Box(true);
             }
             return objArray;
         }
