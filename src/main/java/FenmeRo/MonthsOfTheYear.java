@@ -16,7 +16,7 @@ import system.Type;
 import system.ValueType;
 
 public class MonthsOfTheYear extends system.Enum implements Cloneable, ITypeableImplementable, IClrShort, IFlagsAttribute {
-    private static Class ___clrHandle = null;
+    private static Class cachedClass = null;
     public short value__ = 0;
     public static final short January = 1;
     public static final short February = 2;
@@ -34,9 +34,9 @@ public class MonthsOfTheYear extends system.Enum implements Cloneable, ITypeable
     public static final long versionSignature = 1355918497L;
 
     public Type _GetType() throws ClassNotFoundException {
-        if (___clrHandle==null)
-            ___clrHandle = Class.forName("FenmeRo.MonthsOfTheYear");
-        if (___clrHandle != this.getClass())
+        if (cachedClass==null)
+            cachedClass = Class.forName("FenmeRo.MonthsOfTheYear");
+        if (cachedClass != this.getClass())
             return null;
         else
             return __Attrib._INSTANCE;
@@ -46,7 +46,7 @@ public class MonthsOfTheYear extends system.Enum implements Cloneable, ITypeable
     {
         try {
             s.defaultWriteObject();
-            FormatterServices.EndSerializationEvent(this, s,(___clrHandle==null ? (___clrHandle = Class.forName("FenmeRo.MonthsOfTheYear")) : ___clrHandle));
+            FormatterServices.EndSerializationEvent(this, s,(cachedClass==null ? (cachedClass = Class.forName("FenmeRo.MonthsOfTheYear")) : cachedClass));
         }
         catch (Throwable __ex__) {
             throw rethrow(__ex__);
@@ -64,16 +64,16 @@ public class MonthsOfTheYear extends system.Enum implements Cloneable, ITypeable
     public void __ZeroInit__()  {
         value__ = 0;
     }
-    public boolean __Equals__(Object vthis)  {
-        if (vthis instanceof MonthsOfTheYear) {
-            MonthsOfTheYear __val = (MonthsOfTheYear)vthis;
+    public boolean __Equals__(Object o)  {
+        if (o instanceof MonthsOfTheYear) {
+            MonthsOfTheYear __val = (MonthsOfTheYear)o;
             if (Compare.cmp(value__, __val.value__))
                 return true;
         }
         return false;
     }
-    public void __Copy__(Object vthis)  {
-        value__ = ((MonthsOfTheYear)vthis).value__;
+    public void __Copy__(Object o)  {
+        value__ = ((MonthsOfTheYear)o).value__;
     }
     public Object __Clone__()  {
         ValueType clonedObject = new MonthsOfTheYear();
@@ -109,12 +109,12 @@ public class MonthsOfTheYear extends system.Enum implements Cloneable, ITypeable
         public static final __Attrib _INSTANCE = new __Attrib();
         public static final long versionSignature = 1355918497L;
 
-        private static Type __typeToTypeLookup = null;
+        private static Type flagsAttributeType = null;
 
         public Object[] typeCustomAttribs(Type attrType, boolean inherit) {
 
             Object[] customAttribs = new Object[1];
-            if(attrType.IsAssignableFrom((__typeToTypeLookup==null ? (__typeToTypeLookup = Type.GetType("System.FlagsAttribute", true)) : __typeToTypeLookup))) {
+            if(attrType.IsAssignableFrom((flagsAttributeType==null ? (flagsAttributeType = Type.GetType("System.FlagsAttribute", true)) : flagsAttributeType))) {
                 if (!inherit)
                 {
                     customAttribs[0] = (new FlagsAttribute());
