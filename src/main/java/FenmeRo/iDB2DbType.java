@@ -85,8 +85,8 @@ public class iDB2DbType extends system.Enum implements Cloneable, ITypeableImple
   public boolean __Equals__(Object obj)
   {
     if ((obj instanceof iDB2DbType)) {
-      iDB2DbType tmp = (iDB2DbType)obj;
-      if (Compare.cmp(this.value__, tmp.value__))
+      iDB2DbType other = (iDB2DbType)obj;
+      if (Compare.cmp(this.value__, other.value__))
         return true;
     }
     return false;
@@ -99,9 +99,9 @@ public class iDB2DbType extends system.Enum implements Cloneable, ITypeableImple
 
   public Object __Clone__()
   {
-    ValueType tmpInstance = new iDB2DbType();
-    tmpInstance.__Copy__(this);
-    return tmpInstance;
+    ValueType o = new iDB2DbType();
+    o.__Copy__(this);
+    return o;
   }
 
   public int __GetHashCode__()
