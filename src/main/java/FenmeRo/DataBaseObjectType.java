@@ -71,8 +71,8 @@ public class DataBaseObjectType extends system.Enum implements Cloneable, ITypea
     
     public Type _GetType() throws ClassNotFoundException
     {
-        return (((ownClass == null ? (ownClass = Class.forName("FenmeRo.DataBaseObjectType")) : ownClass) !=
-                getClass()) ? false : true) ? __Attrib._INSTANCE : null;
+        return ((ownClass == null ? (ownClass = Class.forName("FenmeRo.DataBaseObjectType")) : ownClass) ==
+                getClass()) ? __Attrib._INSTANCE : null;
     }
     
     private void writeObject(ObjectOutputStream out)
