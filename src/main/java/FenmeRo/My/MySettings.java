@@ -40,16 +40,15 @@ public final class MySettings extends ApplicationSettingsBase implements
             addBaseType("System.Configuration.ApplicationSettingsBase");
         }
 
+        private static Type generatedCodeAttributeType = null;
+        private static Type compilerGeneratedAttributeType = null;
+        private static Type editorBrowsableAttributeType = null;
+
         /**
          * Returns the custom attributes of this Type that are assignable to
          * <code>tp</code>. If <code>queryOnly</code> is <code>true</code>,
          * a match is only marked in the first slot of the array.
          */
-
-        private static Type generatedCodeAttributeType = null;
-        private static Type compilerGeneratedAttributeType = null;
-        private static Type editorBrowsableAttributeType = null;
-
         public Object[] typeCustomAttribs(Type tp, boolean queryOnly) {
             Object[] ret = new Object[3];
 

@@ -41,17 +41,16 @@ public final class MySettingsProperty extends system.Object implements Cloneable
             addBaseType("System.Object");
         }
 
-        /**
-         * Returns the custom attributes of this Type that are assignable to
-         * <code>tp</code>. If <code>queryOnly</code> is <code>true</code>,
-         * a match is only marked in the first slot of the array.
-         */
-
         private static Type standardModuleAttributeType = null;
         private static Type hideModuleNameAttributeType = null;
         private static Type debuggerNonUserCodeAttributeType = null;
         private static Type compilerGeneratedAttributeType = null;
 
+        /**
+         * Returns the custom attributes of this Type that are assignable to
+         * <code>tp</code>. If <code>queryOnly</code> is <code>true</code>,
+         * a match is only marked in the first slot of the array.
+         */
         public Object[] typeCustomAttribs(Type tp, boolean queryOnly) {
             Object[] ret = new Object[4];
 
