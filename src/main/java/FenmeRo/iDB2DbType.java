@@ -99,9 +99,9 @@ public class iDB2DbType extends system.Enum implements Cloneable, ITypeableImple
 
   public Object __Clone__()
   {
-    ValueType o = new iDB2DbType();
-    o.__Copy__(this);
-    return o;
+    ValueType clonedObject = new iDB2DbType();
+    clonedObject.__Copy__(this);
+    return clonedObject;
   }
 
   public int __GetHashCode__()
