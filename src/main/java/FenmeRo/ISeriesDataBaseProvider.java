@@ -23,16 +23,16 @@ import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 
 public class ISeriesDataBaseProvider extends DB2DataBaseProvider implements Cloneable, ITypeableImplementable {
-    private static Class ___clrHandle = null;
-    private static Type __typeToTypeLookup = null;
+    private static Class cachedClass = null;
+    private static Type iDB2DbTypeType = null;
     public static final long serialVersionUID = 13303790L;
     public static final long versionSignature = 1355918497L;
 
     public Type _GetType() throws ClassNotFoundException {
-        if (___clrHandle==null)
-            ___clrHandle = Class.forName("FenmeRo.ISeriesDataBaseProvider");
+        if (cachedClass==null)
+            cachedClass = Class.forName("FenmeRo.ISeriesDataBaseProvider");
 
-        if (___clrHandle != this.getClass())
+        if (cachedClass != this.getClass())
             return null;
         else
             return __Attrib._INSTANCE;
@@ -57,12 +57,12 @@ public class ISeriesDataBaseProvider extends DB2DataBaseProvider implements Clon
     protected void AddProviderDataTypes() {
         IEnumerator myEnumerator = null;
         int num = 0;
-        myEnumerator = ArrayStaticWrapper.GetEnumerator(system.Enum.GetValues((__typeToTypeLookup==null ? (__typeToTypeLookup = Type.GetType("FenmeRo.iDB2DbType", true)) : __typeToTypeLookup)));
+        myEnumerator = ArrayStaticWrapper.GetEnumerator(system.Enum.GetValues((iDB2DbTypeType==null ? (iDB2DbTypeType = Type.GetType("FenmeRo.iDB2DbType", true)) : iDB2DbTypeType)));
         try {
             while (myEnumerator.MoveNext()) {
                 int dataType = Conversions.ToInteger(myEnumerator.get_Current());
                 ProviderDataType pdt = new ProviderDataType();
-                pdt.set_DataTypeName(system.Enum.GetName((__typeToTypeLookup==null ? (__typeToTypeLookup = Type.GetType("FenmeRo.iDB2DbType", true)) : __typeToTypeLookup), iDB2DbType.Box(dataType)));
+                pdt.set_DataTypeName(system.Enum.GetName((iDB2DbTypeType==null ? (iDB2DbTypeType = Type.GetType("FenmeRo.iDB2DbType", true)) : iDB2DbTypeType), iDB2DbType.Box(dataType)));
                 num = Convert.ToInt32$I$Convert$I$(dataType);
                 pdt.set_ProviderDbType(ClrInt32.Static$$$ToString(num, "###0"));
                 pdt.set_TypeName(ConvertiDB2TypeToNativeTypeString(dataType));
@@ -265,7 +265,7 @@ public class ISeriesDataBaseProvider extends DB2DataBaseProvider implements Clon
     {
         try {
             s.defaultWriteObject();
-            FormatterServices.EndSerializationEvent(this, s,(___clrHandle==null ? (___clrHandle = Class.forName("FenmeRo.ISeriesDataBaseProvider")) : ___clrHandle));
+            FormatterServices.EndSerializationEvent(this, s,(cachedClass==null ? (cachedClass = Class.forName("FenmeRo.ISeriesDataBaseProvider")) : cachedClass));
         }
         catch (Throwable __ex__) {
             throw rethrow(__ex__);
