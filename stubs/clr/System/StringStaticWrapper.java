@@ -81,8 +81,9 @@ public final class StringStaticWrapper {
 
     // String.IndexOfAny(anyOf, startIndex).
     public static int IndexOfAny(String s, char[] anyOf, int startIndex) {
+        String chars = new String(anyOf);
         for (int i = startIndex; i < s.length(); i++) {
-            if (new String(anyOf).indexOf(s.charAt(i)) >= 0) {
+            if (chars.indexOf(s.charAt(i)) >= 0) {
                 return i;
             }
         }
